@@ -167,6 +167,7 @@ public class MainEngine extends Activity implements GameInterface {
         tmpCanvas = new TmpCanvas();
 
         sdata = new ParachutePanicData(context);
+        sdata.get();
         introScreen = new IntroScreen();
         gameScreen = new GameScreen();
 

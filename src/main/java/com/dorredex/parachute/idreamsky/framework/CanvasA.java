@@ -88,6 +88,10 @@ public abstract class CanvasA implements CanvasX, GameInterface {
 		inited = false;
 	}
 
+	public boolean getInited() {
+		return inited;
+	}
+
 	public abstract void pointerPressed(int x, int y);
 
 	public abstract void pointerDragged(int x, int y);
@@ -95,8 +99,8 @@ public abstract class CanvasA implements CanvasX, GameInterface {
 	public abstract void pointerReleased(int x, int y);
 
 	/**
-	 * Each call allocates a new blank ARGB_8888 bitmap, 4 bytes per pixel, so 480x800 costs
-	 * 1,536,000 bytes. It also applies any screen change queued by changeStatus.
+	 * Each call allocates a new ARGB_8888 bitmap, 4 bytes per pixel, so 480x800 costs 1,536,000
+	 * bytes, and paints the screen on it. It also applies any screen change queued by changeStatus.
 	 */
 	public Bitmap paint() {
 		Bitmap drawImage = null;
@@ -109,12 +113,14 @@ public abstract class CanvasA implements CanvasX, GameInterface {
 			System.out.println("assert6");
 		}
 
+		paintThis(new Canvas(drawImage));
 		doChangeScreen();
 		return drawImage;
 	}
 
 	public void paint(Canvas g) {
 		paintThis(g);
+		doChangeScreen();
 		if ((Runtime.getRuntime().totalMemory() - Runtime.getRuntime()
 				.freeMemory())
 				/ 1000 < 500)
