@@ -1,0 +1,112 @@
+package com.dorredex.parachute.idreamsky;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.dorredex.parachute.idreamsky.framework.CanvasA;
+import com.dorredex.parachute.idreamsky.framework.GameCanvas;
+import com.idreamsky.gamecenter.DGC;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Test helper: starts MainEngine under Robolectric and plays it through frames and touches. */
+final class Player {
+	/** The static state of a fresh process, taken before the first game starts in this sandbox. */
+	private static final Map<Field, Object> FRESH = new HashMap<Field, Object>();
+	static {
+		for (Class<?> c : new Class<?>[] { Constants.class, MainEngine.class, IntroScreen.class, GameCanvas.class, CanvasA.class }) {
+			for (Field f : c.getDeclaredFields()) {
+				if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+					try {
+						f.setAccessible(true);
+						FRESH.put(f, f.get(null));
+					} catch (IllegalAccessException e) {
+						throw new AssertionError(e);
+					}
+				}
+			}
+		}
+	}
+
+	final ActivityController<MainEngine> controller;
+	final Bitmap screen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+
+	/** Puts the static state back as a new process has it, then starts MainEngine. */
+	static Player freshProcess() throws IllegalAccessException {
+		for (Map.Entry<Field, Object> e : FRESH.entrySet()) {
+			e.getKey().set(null, e.getValue());
+		}
+		DGC.getAchievements().clear();
+		return new Player();
+	}
+
+	/** A fresh process that opens on the main menu, as a second start in one process does. */
+	static Player atMainMenu() throws IllegalAccessException {
+		for (Map.Entry<Field, Object> e : FRESH.entrySet()) {
+			e.getKey().set(null, e.getValue());
+		}
+		DGC.getAchievements().clear();
+		MainEngine.firstLaunch = false;
+		Player p = new Player();
+		p.frames(1);
+		return p;
+	}
+
+	Player() {
+		controller = Robolectric.buildActivity(MainEngine.class).setup();
+	}
+
+	/** Draws n frames of the GameCanvas, each on a new canvas as Android hands onDraw one. */
+	Player frames(int n) {
+		for (int i = 0; i < n; i++) {
+			MainEngine.screenChanger.draw(new Canvas(screen));
+		}
+		return this;
+	}
+
+	/** Frames until the screen changes that are under way have ended. */
+	Player settle() {
+		frames(1);
+		for (int i = 0; i < 40 && !GameCanvas.canStart() || MainEngine.introScreen.isChangeScreen; i++) {
+			frames(1);
+		}
+		return frames(1);
+	}
+
+	void touch(int action, int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		MainEngine.screenChanger.onTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+	}
+
+	Player tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		return this;
+	}
+
+	Player drag(int x1, int y1, int x2, int y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		return this;
+	}
+
+	int pixel(int x, int y) {
+		return screen.getPixel(x, y);
+	}
+
+	IntroScreen intro() {
+		return MainEngine.introScreen;
+	}
+
+	GameScreen game() {
+		return MainEngine.gameScreen;
+	}
+}
