@@ -286,6 +286,7 @@ public class GameScreen extends CanvasA implements GameInterface {
 
 		gameCnt = 0;
 		score = 0;
+		riskNO = 0;
 		// Easy mode starts with one extra life: 7 against 6.
 		if (Constants.easyMode){
 			life = 7;
@@ -3865,7 +3866,7 @@ public void ufoLifeCircle(){
 				if (boats[i] != null) {
 					if (boats[i].type == 1) {
 						// The catch window is the boat width (166 here, 112 for types 3 and 4)
-						// shifted 65 px left. A type 1 boat at x = 200 catches x from 135 to 256.
+						// shifted 65 px left. A type 1 boat at x = 200 catches x from 135 to 301.
 						if ((x >= (boats[i].x - 45 - 20))
 								&& (x <= boats[i].x + 166 - 45 - 20)) {
 							boatNum = i;

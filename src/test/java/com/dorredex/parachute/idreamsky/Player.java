@@ -75,7 +75,7 @@ final class Player {
 	/** Frames until the screen changes that are under way have ended. */
 	Player settle() {
 		frames(1);
-		for (int i = 0; i < 40 && !GameCanvas.canStart() || MainEngine.introScreen.isChangeScreen; i++) {
+		for (int i = 0; i < 40 && (!GameCanvas.canStart() || MainEngine.introScreen.isChangeScreen); i++) {
 			frames(1);
 		}
 		return frames(1);
@@ -96,6 +96,33 @@ final class Player {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
 		touch(MotionEvent.ACTION_UP, x2, y2);
 		return this;
+	}
+
+	/** From the main menu: New game, and Easy or Normal when the game asks. */
+	Player newGame(boolean easy) {
+		tap(160, 120).settle();
+		if (Constants.isAskEachTime) {
+			tap(160, easy ? 150 : 210);
+		}
+		return frames(1);
+	}
+
+	/** Frames until the plane drops the first jumper of the level; returns it. */
+	GameScreen.Jumper firstJumper() {
+		for (int i = 0; i < 400; i++) {
+			frames(1);
+			for (GameScreen.Jumper j : game().jumper) {
+				if (j != null) {
+					return j;
+				}
+			}
+		}
+		throw new AssertionError("no jumper");
+	}
+
+	/** Taps a falling jumper, opening its parachute. */
+	Player tapJumper(GameScreen.Jumper j) {
+		return tap(j.x + j.w / 2, j.y + j.h / 2);
 	}
 
 	int pixel(int x, int y) {
