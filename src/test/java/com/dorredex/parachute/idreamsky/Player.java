@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.dorredex.parachute.idreamsky.font.FontClass;
 import com.dorredex.parachute.idreamsky.framework.CanvasA;
 import com.dorredex.parachute.idreamsky.framework.GameCanvas;
 import com.idreamsky.gamecenter.DGC;
@@ -123,6 +124,24 @@ final class Player {
 	/** Taps a falling jumper, opening its parachute. */
 	Player tapJumper(GameScreen.Jumper j) {
 		return tap(j.x + j.w / 2, j.y + j.h / 2);
+	}
+
+	/** Whether the screen shows text centred at x, y as font draws it on the paper. */
+	boolean shows(FontClass font, String text, int x, int y) {
+		Bitmap ref = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(ref);
+		c.drawBitmap(Constants._INTRO_PAPER_IMG, 0, 0, null);
+		font.drawString(c, text, x, y, 3);
+		int w = font.getWidth(text, 1) / 2 + 2;
+		int h = font.getHeight() / 2 + 2;
+		for (int i = x - w; i <= x + w; i++) {
+			for (int k = y - h; k <= y + h; k++) {
+				if (ref.getPixel(i, k) != screen.getPixel(i, k)) {
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	int pixel(int x, int y) {
