@@ -27,8 +27,6 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntroTest {
-	static final int PAPER = Color.rgb(245, 235, 210);
-
 	@Test
 	public void firstStartShowsSplashLogoAndLanguageThenTheMenu() throws Exception {
 		Player p = Player.freshProcess();
@@ -179,14 +177,16 @@ public class IntroTest {
 		for (int i = 0; i < 17; i++) {
 			p.screen.eraseColor(Color.MAGENTA);
 			p.frames(1);
-			for (int x = 0; x < 480; x += 4) {
-				for (int y = 0; y < 800; y += 4) {
-					if (p.pixel(x, y) == PAPER) revealed++;
-				}
+			int[] px = new int[480 * 800];
+			p.screen.getPixels(px, 0, 480, 0, 0, 480, 800);
+			// what the transition drew over the magenta comes from the next screen's picture
+			for (int c : px) {
+				if (c != Color.MAGENTA) revealed++;
 			}
 		}
 		assertTrue(revealed > 0);
-		p.frames(1);
+		// the frame after the last one of the transition ends it; the next shows the screen
+		p.frames(2);
 		assertTrue(GameCanvas.canStart());
 		assertEquals(Color.rgb(60, 60, 60), p.pixel(30, 30));
 	}

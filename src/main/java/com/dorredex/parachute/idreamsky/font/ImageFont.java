@@ -120,6 +120,8 @@ public class ImageFont implements GameInterface {
         // centring measures the same glyphs.
         str = str.toUpperCase();
         for (int i = 0; i < str.length(); i++) {
+            // Each pass ends back at this save, so one glyph's clip does not narrow the next.
+            int saveCount = g.save();
             char c = str.charAt(i);
             int index = 0;
             if (c >= 'A' && c <= 'Z') {
@@ -180,6 +182,7 @@ public class ImageFont implements GameInterface {
                 final int ypos = (h + 1) * 2;
                 x += w + iSpacing;
             }
+            g.restoreToCount(saveCount);
         }
         FontYPos =0;
         setClip(g , 0, FontYPos, 320, 400);
@@ -258,6 +261,8 @@ public class ImageFont implements GameInterface {
         }
         // x0, text_w and text_h hold per-glyph scratch values.
         for (int i = 0,x0,text_w,text_h ; i < str.length(); i++) {
+                // Each pass ends back at this save, so one glyph's clip does not narrow the next.
+                int saveCount = g.save();
                 int c = str.charAt(i);
                 int index = 0;
                 if (c < '0' + 10 && c > '0' -1) {
@@ -459,6 +464,7 @@ public class ImageFont implements GameInterface {
                     // Space and any character without a glyph draw nothing and advance 3 pixels.
                     x+=HELPFONT_CHAR_WIDTH - 3;
                 }
+                g.restoreToCount(saveCount);
             }
         
         int i = 0;

@@ -222,11 +222,11 @@ System.out.println("Stop sound");
 			if (end == -1 && width >= paintWidth) {
 
 				// Wraps back to the last space only when the overflowing char sits inside a word.
-				// Setting pos to end resumes scanning after that space.
+				// Setting pos to that space resumes scanning at the character after it.
 				if (pos < strlen - 1 && str.charAt(pos + 1) != ' '
 						&& str.charAt(pos + 1) != '|' && lpos > -1) {
 					end = lpos + 1;
-					pos = end;
+					pos = lpos;
 				} else
 					end = pos + 1;
 			}
