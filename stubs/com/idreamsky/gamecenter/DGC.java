@@ -29,11 +29,9 @@ public final class DGC {
 		currentActivity = activity;
 	}
 
-	/** Records the achievement's identifier; a progress below 1 does not unlock it. */
+	/** Records the achievement's identifier. */
 	public static void updateAchievement(float progress, String achievementId) {
-		if (progress >= 1.0f) {
-			achievements.add(achievementId);
-		}
+		achievements.add(achievementId);
 	}
 
 	public static Activity getCurrentActivity() {
@@ -48,7 +46,7 @@ public final class DGC {
 		return delegate;
 	}
 
-	/** The unlocked achievements, in the order they were reported. */
+	/** The reported achievements, in order. */
 	public static List<String> getAchievements() {
 		return achievements;
 	}

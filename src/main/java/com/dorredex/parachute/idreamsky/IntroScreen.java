@@ -51,7 +51,7 @@ public class IntroScreen extends CanvasA implements GameInterface {
 	int pressX, pressY;
 	// the language whose menus are cut, and the mode the stats screen shows
 	int menusLanguage = -1;
-	boolean statsEasy = Constants.easyMode;
+	boolean statsEasy;
 
 	public IntroScreen() {
 		// The splash, logo and language screens show once a process; later ones open on the menu.

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -164,14 +163,14 @@ public class IntroTest {
 	public void statusChangePassesThroughTheSplashAndRevealsTheNextScreen() throws Exception {
 		Player p = Player.atMainMenu();
 		p.tap(160, 220).frames(1);
-		assertSame(MainEngine.tmpCanvas, currentScreen());
+		assertSame(MainEngine.tmpCanvas, Player.currentScreen());
 		assertEquals(GameInterface.MAINMENU_STATUS, p.intro().status);
 		p.screen.eraseColor(Color.MAGENTA);
 		p.frames(1);
 		// the splash: black, and the next screen's status is taken
 		assertEquals(Color.BLACK, p.pixel(5, 5));
 		assertEquals(GameInterface.SETTINGS_STATUS, p.intro().status);
-		assertSame(p.intro(), currentScreen());
+		assertSame(p.intro(), Player.currentScreen());
 		assertFalse(GameCanvas.canStart());
 		int revealed = 0;
 		for (int i = 0; i < 17; i++) {
@@ -213,11 +212,5 @@ public class IntroTest {
 		p.intro().statsEasy = true;
 		assertArrayEquals(deaths, p.intro().deaths());
 		assertNotEquals(0, deaths[0] + deaths[2]);
-	}
-
-	private static Object currentScreen() throws Exception {
-		Field f = GameCanvas.class.getDeclaredField("currentCX");
-		f.setAccessible(true);
-		return f.get(null);
 	}
 }

@@ -31,7 +31,7 @@ public class PlayTest {
 		Player p = Player.atMainMenu();
 		assertTrue(IntroScreen.backKeyActivated);
 		p.newGame(true);
-		assertSame(p.game(), currentScreen());
+		assertSame(p.game(), Player.currentScreen());
 		assertFalse(IntroScreen.backKeyActivated);
 		assertTrue(Constants.easyMode);
 		assertEquals(7, p.game().life);
@@ -48,7 +48,7 @@ public class PlayTest {
 		Constants.isAskEachTime = false;
 		Constants.easyMode = true;
 		p.tap(160, 120).frames(1);
-		assertSame(p.game(), currentScreen());
+		assertSame(p.game(), Player.currentScreen());
 		assertEquals(7, p.game().life);
 	}
 
@@ -131,7 +131,7 @@ public class PlayTest {
 		p.tap(200, 68).frames(40);
 		assertFalse(p.game().PAUSE);
 		assertTrue(p.game().gameCnt > cnt);
-		assertSame(p.game(), currentScreen());
+		assertSame(p.game(), Player.currentScreen());
 	}
 
 	@Test
@@ -140,12 +140,12 @@ public class PlayTest {
 		GameScreen.Jumper j = p.firstJumper();
 		p.game().score = 12;
 		p.tap(20, 20).frames(30).tap(100, 68).frames(40).settle();
-		assertSame(p.intro(), currentScreen());
+		assertSame(p.intro(), Player.currentScreen());
 		assertEquals(GameInterface.MAINMENU_STATUS, p.intro().status);
 		assertTrue(Constants.showResumeButton);
 		int y = j.y;
 		p.tap(160, 170).frames(1);
-		assertSame(p.game(), currentScreen());
+		assertSame(p.game(), Player.currentScreen());
 		assertTrue(Constants.isResumeGame);
 		assertFalse(p.game().PAUSE);
 		assertEquals(12, p.game().score);
@@ -167,7 +167,7 @@ public class PlayTest {
 		p.game().score = 9;
 		p.game().life = 1;
 		p.firstJumper();
-		for (int i = 0; i < 400 && currentScreen() == p.game(); i++) {
+		for (int i = 0; i < 400 && Player.currentScreen() == p.game(); i++) {
 			p.frames(1);
 		}
 		p.settle();
@@ -189,7 +189,7 @@ public class PlayTest {
 
 		// Try again: a new game of the same difficulty
 		p.tap(90, 280).frames(1);
-		assertSame(p.game(), currentScreen());
+		assertSame(p.game(), Player.currentScreen());
 		assertEquals(6, p.game().life);
 		assertEquals(0, p.game().score);
 	}
@@ -199,7 +199,7 @@ public class PlayTest {
 		Player p = Player.atMainMenu();
 		p.tap(160, 220).settle();
 		DGC.getDelegate().onChallengeStart("com.dorredex.game.challenge.easy", null, new HashMap<String, String>());
-		assertSame(p.game(), currentScreen());
+		assertSame(p.game(), Player.currentScreen());
 		assertTrue(Constants.easyMode);
 		assertTrue(Constants.isChallenge);
 		assertEquals(7, p.game().life);
@@ -333,11 +333,5 @@ public class PlayTest {
 		assertEquals(DataSource.toDataSource("android.resource://com.dorredex.parachute.idreamsky/" + id), player.getDataSource());
 		assertTrue(CanvasA.mPlayer.isLooping());
 		assertTrue(CanvasA.mPlayer.isPlaying());
-	}
-
-	private static Object currentScreen() throws Exception {
-		java.lang.reflect.Field f = com.dorredex.parachute.idreamsky.framework.GameCanvas.class.getDeclaredField("currentCX");
-		f.setAccessible(true);
-		return f.get(null);
 	}
 }

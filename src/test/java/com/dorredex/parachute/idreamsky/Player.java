@@ -42,23 +42,29 @@ final class Player {
 
 	/** Puts the static state back as a new process has it, then starts MainEngine. */
 	static Player freshProcess() throws IllegalAccessException {
-		for (Map.Entry<Field, Object> e : FRESH.entrySet()) {
-			e.getKey().set(null, e.getValue());
-		}
-		DGC.getAchievements().clear();
+		newProcess();
 		return new Player();
 	}
 
 	/** A fresh process that opens on the main menu, as a second start in one process does. */
 	static Player atMainMenu() throws IllegalAccessException {
+		newProcess();
+		MainEngine.firstLaunch = false;
+		return new Player().frames(1);
+	}
+
+	private static void newProcess() throws IllegalAccessException {
 		for (Map.Entry<Field, Object> e : FRESH.entrySet()) {
 			e.getKey().set(null, e.getValue());
 		}
 		DGC.getAchievements().clear();
-		MainEngine.firstLaunch = false;
-		Player p = new Player();
-		p.frames(1);
-		return p;
+	}
+
+	/** The screen the GameCanvas shows. */
+	static Object currentScreen() throws Exception {
+		Field f = GameCanvas.class.getDeclaredField("currentCX");
+		f.setAccessible(true);
+		return f.get(null);
 	}
 
 	Player() {
