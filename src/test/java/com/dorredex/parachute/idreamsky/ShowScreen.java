@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 /**
  * The host's part of a start, for the README: creates MainEngine under Robolectric, draws frames
  * of its GameCanvas as Android would, and writes what the screen shows to
- * target/screen-N.png (N the number of frames drawn). Frames: -Dframes=N, 60 by default.
+ * target/screen-N.png (N the number of frames drawn). Frames: -Dframes=N, 100 by default.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,7 +23,7 @@ public class ShowScreen {
 	@Test
 	public void show() throws Exception {
 		Robolectric.buildActivity(MainEngine.class).setup();
-		int frames = Integer.getInteger("frames", 60);
+		int frames = Integer.getInteger("frames", 100);
 		Bitmap screen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		for (int i = 0; i < frames; i++) {
 			MainEngine.screenChanger.draw(new Canvas(screen));

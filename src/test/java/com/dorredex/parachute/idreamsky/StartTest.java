@@ -29,6 +29,7 @@ public class StartTest {
 		assertNotNull(MainEngine.fc_blue);
 		assertSame(p.controller.get(), DGC.getCurrentActivity());
 		assertNotNull(DGC.getDelegate());
+		assertEquals("YOUR_GAME_KEY", DGC.getSettings().getGameKey());
 		p.frames(2);
 		assertEquals(GameInterface.SAMSUNG_STATUS, p.intro().status);
 		// the splash placeholder's colour where the intro screen draws it
