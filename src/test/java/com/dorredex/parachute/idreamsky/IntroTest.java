@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 
 import com.dorredex.parachute.idreamsky.framework.CanvasA;
 import com.dorredex.parachute.idreamsky.framework.GameCanvas;
+import com.dorredex.parachute.idreamsky.framework.Inner;
 import com.dorredex.parachute.idreamsky.gameinterface.GameInterface;
 
 import org.junit.Test;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +191,25 @@ public class IntroTest {
 		p.frames(2);
 		assertTrue(GameCanvas.canStart());
 		assertEquals(Color.rgb(60, 60, 60), p.pixel(30, 30));
+	}
+
+	@Test
+	public void twoStripTransitionRevealsTheNextScreenInBothStrips() throws Exception {
+		Player p = Player.atMainMenu();
+		p.tap(160, 220).frames(2);
+		Field f = GameCanvas.class.getDeclaredField("innTransition");
+		f.setAccessible(true);
+		Field style = Inner.class.getDeclaredField("style");
+		style.setAccessible(true);
+		style.setInt(f.get(null), Inner.SIDE_COVER);
+		// frame 4: each side strip is 180 of the 480 wide, the middle still shows the splash
+		p.frames(13);
+		int left = p.pixel(60, 200), right = p.pixel(310, 200);
+		assertEquals(Color.BLACK, p.pixel(240, 200));
+		p.settle();
+		assertNotEquals(Color.BLACK, p.pixel(310, 200));
+		assertEquals(p.pixel(60, 200), left);
+		assertEquals(p.pixel(310, 200), right);
 	}
 
 	@Test

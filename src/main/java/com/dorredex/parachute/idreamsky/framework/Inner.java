@@ -80,6 +80,8 @@ public class Inner{
 	private int frame;
 	private Vector temp;
 	private Random random;
+	/** The canvas's save count when draw began; each strip's clip starts from it again. */
+	private static int clipBase = 1;
 	public Inner(CanvasA image)
 	{
 		random = new Random();
@@ -103,6 +105,7 @@ public class Inner{
 	 */
 	public void draw(Canvas g)
 	{
+		clipBase = g.getSaveCount();
 		switch(style){
 		case SIDE_COVER:sideCover(g);break;
 		case MIDDLE_TO_SIDE:middleToSide(g);break;
@@ -120,6 +123,7 @@ public class Inner{
 		case PARTBYPARTV:partByPartV(g);break;
 		case CENTRECUBE:centreCube(g);break;
 		}
+		g.restoreToCount(clipBase);
 	}
 	public void prepare()
 	{
@@ -140,7 +144,8 @@ public class Inner{
 	}
 	public static void setClip(Canvas c, int x, int y, int width, int height)
 	{
-        // restoreSetClip pops this one save.
+        // Replaces the clip of the previous strip in this draw, as clipRect alone would intersect it.
+        c.restoreToCount(clipBase);
         c.save();
         c.clipRect(x, y, x+width, y+height);
 	}
