@@ -196,6 +196,7 @@ public class IntroTest {
 	@Test
 	public void twoStripTransitionRevealsTheNextScreenInBothStrips() throws Exception {
 		Player p = Player.atMainMenu();
+		// Settings, then the splash frame that prepares the transition; its style is set to side cover
 		p.tap(160, 220).frames(2);
 		Field f = GameCanvas.class.getDeclaredField("innTransition");
 		f.setAccessible(true);
