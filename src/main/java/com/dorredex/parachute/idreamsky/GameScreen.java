@@ -1186,8 +1186,9 @@ public class GameScreen extends CanvasA implements GameInterface {
 
 			// LEVEL is incremented before the tables are read, so the new level's jumper count and
 			// boat layout are used. isStartLevel makes the next createPlan call spawn a plane at
-			// once, without waiting for the delay.
-			LEVEL++;
+			// once, without waiting for the delay. After the tables' last level the game stays on it.
+			if(LEVEL<jumperInLevel.length)
+				LEVEL++;
 			isStartLevel=true;
 			isAllDispear=false;
 			currentLevelJumperCount=jumperInLevel[LEVEL-1];
@@ -2330,8 +2331,8 @@ public void ufoLifeCircle(){
 		{
 			// Drawing the debug boxes leaves the shared paint red for later draws.
 			doSetColorRgb(255, 0, 0);
-			g.drawRect(x1 - w1, y1 - h1, w1 * 2, h1 * 2, GameCanvas.paint);
-			g.drawRect(x2 - w2, y2 - h2, w2 * 2, h2 * 2, GameCanvas.paint);
+			g.drawRect(x1 - w1, y1 - h1, x1 + w1, y1 + h1, GameCanvas.paint);
+			g.drawRect(x2 - w2, y2 - h2, x2 + w2, y2 + h2, GameCanvas.paint);
 		}
 		// w and h are half sizes, and touching edges count as a collision. For example, x1 0 and
 		// w1 5 against x2 10 and w2 5 gives |10| <= 10, which collides.
@@ -2369,10 +2370,10 @@ public void ufoLifeCircle(){
 		// Hex digits are read left to right as red, green and blue pairs. For example, 0x1a2b3c
 		// gives red 26, green 43 and blue 60. ss1 caches the last digit seen at each position, so
 		// only changed digits are rescanned. These are static fields, so every call shares one
-		// cache.
-		s1 = Integer.toHexString(color);
+		// cache. The alpha byte is dropped and leading zeros are kept, so s1 always has six digits:
+		// 0x0000ff gives "0000ff".
+		s1 = Integer.toHexString(color & 0xffffff | 0x1000000).substring(1);
 		s1 = s1.toLowerCase();
-		// A color of 0 gives the single digit "0" and is drawn as black.
 		if (s1.equals("0"))
 		{
 			GameCanvas.paint.setColor(Color.rgb(0, 0, 0));
@@ -3702,9 +3703,6 @@ public void ufoLifeCircle(){
 						if (Constants.isSoundFxOn) {
 							playSound(Constants.soundPlayer_skydiver_bounce);
 						}
-						
-						currentLevelJumperCount = currentLevelJumperCount > 0 ? currentLevelJumperCount - 1
-																				: 0;
 					}
 				}
 
@@ -4173,9 +4171,9 @@ public void ufoLifeCircle(){
             this.x = x + 320;
             this.y = y;
             this.speedX = -4;
-            // Range is 15-LEVEL to 24-LEVEL ticks. For example, LEVEL 3 gives 12 to 21. The value
-            // is used as a modulus in lifeCircle, so it must stay above zero.
-            this.jumpDelay = Math.abs(random.nextInt()) % 10 + 15 - LEVEL;
+            // Range is 15-LEVEL to 24-LEVEL ticks, and at least 1. For example, LEVEL 3 gives 12 to
+            // 21. The value is used as a modulus in lifeCircle, so it must stay above zero.
+            this.jumpDelay = Math.max(1, Math.abs(random.nextInt()) % 10 + 15 - LEVEL);
             // jumpStartPoint is still 0 here on a new plane, so this always sets it. For example,
             // LEVEL 3 gives 180.
             if (jumpStartPoint < 220) {
@@ -4403,7 +4401,8 @@ public void ufoLifeCircle(){
                     }
                 }
                 // Upward moves go in 3-pixel steps and then snap. For example, y 100 to target 95
-                // goes 97, 94, then 95.
+                // goes 97, 94, then 95. Downward moves step while more than 3 pixels remain, then
+                // snap: y 100 to target 105 goes 103, then 105.
                 if (targetY < y) {
                     if (y > targetY) {
                         y -= 3;
@@ -4412,7 +4411,7 @@ public void ufoLifeCircle(){
                     }
 
                 } else {
-                    if (y > targetY) {
+                    if (y + 3 < targetY) {
                         y += 3;
                     } else {
                         y = targetY;

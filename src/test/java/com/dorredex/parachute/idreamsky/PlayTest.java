@@ -86,6 +86,24 @@ public class PlayTest {
 		int x = p.game().boats[0].x;
 		p.frames(3);
 		assertTrue(p.game().boats[0].x < x);
+
+		// the tables' last level, once cleared, is played again
+		p.game().LEVEL = 28;
+		p.game().currentLevelJumperCount = 0;
+		for (int i = 0; i < 400 && p.game().currentLevelJumperCount == 0; i++) {
+			p.frames(1);
+		}
+		assertEquals(28, p.game().LEVEL);
+		assertEquals(20, p.game().currentLevelJumperCount);
+		// a plane's jump delay stays above zero on the deep levels, where 15 - LEVEL is negative
+		p.game().LEVEL = 20;
+		p.game().random = new java.util.Random() {
+			@Override
+			public int nextInt() {
+				return 5;
+			}
+		};
+		assertEquals(1, p.game().new Plan(0, 100).jumpDelay);
 	}
 
 	@Test
@@ -118,6 +136,18 @@ public class PlayTest {
 		assertEquals(0, h.life);
 		p.frames(30);
 		assertEquals(null, p.game().helicopter[0]);
+
+		// a UFO whose target lies below it moves down in steps, then settles on the target
+		p.game().createUFO();
+		GameScreen.UFO u = p.game().ufo[0];
+		u.canMove = true;
+		u.targetX = u.x;
+		int y = u.y;
+		u.targetY = y + 5;
+		u.appearMove();
+		assertEquals(y + 3, u.y);
+		u.appearMove();
+		assertEquals(y + 5, u.y);
 	}
 
 	@Test
@@ -229,6 +259,7 @@ public class PlayTest {
 		}
 		p.tapJumper(j);
 		assertTrue(j.isRiskBonus);
+		p.game().currentLevelJumperCount = 3;
 		for (int i = 0; i < 200 && p.game().riskNO == 4; i++) {
 			p.frames(1);
 		}
@@ -236,8 +267,9 @@ public class PlayTest {
 		assertEquals(1, DGC.getAchievements().size());
 		assertEquals(Constants.ACHIEVEMENT_RISKFANS, DGC.getAchievements().get(0));
 		p.frames(20);
-		// a risk landing scores twice: the bonus and the landing
+		// a risk landing scores twice: the bonus and the landing, and counts one jumper
 		assertEquals(2, p.game().score);
+		assertEquals(2, p.game().currentLevelJumperCount);
 	}
 
 	@Test

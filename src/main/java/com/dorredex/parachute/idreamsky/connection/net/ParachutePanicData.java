@@ -113,6 +113,7 @@ public class ParachutePanicData implements GameInterface{
 	public void anyalizeData(){
 		print("anyalizeData:"+gameData);
 		// Example: "3|0|...|true|" gives 3 for case 0, then 0 for case 1, and so on.
+		dataCount = 0;
 		while(gameData.indexOf("|")!=-1) {
 			switch(dataCount){
 			case 0:	
