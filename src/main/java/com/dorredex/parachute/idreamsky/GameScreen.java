@@ -2102,12 +2102,13 @@ public void ufoLifeCircle(){
 		if (PAUSE)
 		{
 		    // musicCount 0 selects the title track, 1 the in-game track and 10 turns music off.
-		    // The cursor x follows the choice.
+		    // isMusicOn and the cursor x follow the choice.
 		    if (Rect.isPointInRect(x, y, 117, 89, 37, 17))
 			{
 				if (Constants.musicCount != 0)
 				{
 					stopSound();
+					Constants.isMusicOn = true;
 					playSound(R.raw.title, true);
 				}
 				Constants.musicCount = 0;
@@ -2118,6 +2119,7 @@ public void ufoLifeCircle(){
 				if (Constants.musicCount != 1)
 				{
 					stopSound();
+					Constants.isMusicOn = true;
 					CanvasA.playSound(R.raw.ingame, true);
 				}
 				Constants.musicCount = 1;

@@ -18,6 +18,7 @@ import com.dorredex.parachute.idreamsky.font.FontClass;
 import com.dorredex.parachute.idreamsky.font.ImageFont;
 import com.dorredex.parachute.idreamsky.framework.GameCanvas;
 import com.dorredex.parachute.idreamsky.framework.Inner;
+import com.dorredex.parachute.idreamsky.framework.Loading;
 import com.dorredex.parachute.idreamsky.gameinterface.GameInterface;
 import com.dorredex.parachute.idreamsky.image.MyImage;
 import com.dorredex.parachute.idreamsky.image.png.BytesTools;
@@ -75,6 +76,9 @@ public class LibraryTest {
 			assertTrue(right[1] < 100 && right[0] >= 100 - a - b - 1 && right[3] < 50);
 			int[] centre = ink(f, "AB", 100, 50, GameCanvas.HCENTER | GameCanvas.VCENTER);
 			assertTrue(centre[0] < 100 && centre[1] > 100 && centre[2] < 50 && centre[3] > 50);
+			// a character past the glyph table is skipped, as one without a glyph is
+			assertEquals(a + b + 1, f.getWidth("A\u20acB", 1));
+			assertArrayEquals(left, ink(f, "A\u20acB", 100, 50, LEFT_TOP));
 		}
 	}
 
@@ -162,12 +166,19 @@ public class LibraryTest {
 				sheet.setPixel(x, y, Color.rgb(x, y, 200));
 			}
 		}
-		Bitmap b = Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888);
+		Bitmap b = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(b);
 		ImageFont.drawMenuString(c, "Bc", 10, 20, 0, 0, sheet);
 		assertEquals(Color.rgb(6, 0, 200), b.getPixel(10, 20));
 		assertEquals(Color.rgb(12, 0, 200), b.getPixel(17, 20));
 		assertEquals(Color.TRANSPARENT, b.getPixel(16, 20));
+		// the canvas is left as it came: no save stays, and drawing goes on outside 320x400
+		assertEquals(1, c.getSaveCount());
+		c.drawColor(Color.RED);
+		assertEquals(Color.RED, b.getPixel(400, 500));
+		// the signs have glyphs too: '!' is 18 px into the sheet
+		ImageFont.drawMenuString(c = new Canvas(b = Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888)), "1.5!", 10, 20, 0, 0, sheet);
+		assertEquals(Color.rgb(18, 0, 200), b.getPixel(24, 20));
 		c = new Canvas(b = Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888));
 		ImageFont.drawMenuString(c, "A2", 100, 50, ImageFont.FONT_ALIGN_CENTER, 0, sheet);
 		// centred: "A2" measures 6 + 6 + 1 = 13, so it starts 6 px left; the digit comes from row 8
@@ -183,6 +194,7 @@ public class LibraryTest {
 		ImageFont.drawHelpString(c, "ab", 100, 50, ImageFont.FONT_ALIGN_CENTER, sheet);
 		assertEquals(Color.rgb(0, 24, 200), b.getPixel(95, 50));
 		assertEquals(Color.TRANSPARENT, b.getPixel(94, 50));
+		assertEquals(1, c.getSaveCount());
 	}
 
 	@Test
@@ -210,7 +222,8 @@ public class LibraryTest {
 		expect(ArrayIndexOutOfBoundsException.class, () -> MyImage.getRGB(sheet, argb, 95, 10, 0, 0, 10, 1));
 		expect(ArrayIndexOutOfBoundsException.class, () -> MyImage.getRGB(sheet, argb, 0, 40, 0, 0, 10, 5));
 		expect(NullPointerException.class, () -> MyImage.createImageFile(null));
-		expect(IllegalArgumentException.class, () -> MyImage.createImageFile(Bitmap.createBitmap(321, 1, Bitmap.Config.ARGB_8888)));
+		// a bitmap wider than the screen is read whole
+		assertEquals(321, MyImage.createImageFile(Bitmap.createBitmap(321, 1, Bitmap.Config.ARGB_8888)).length);
 	}
 
 	private static void expect(Class<? extends Exception> type, Runnable r) {
@@ -260,6 +273,66 @@ public class LibraryTest {
 			s.drawstr(new Canvas(Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888)), lines, 160, 100, 3, 20);
 			assertEquals(asked[1], s.page);
 		}
+		// empty text draws nothing, and the last page of a long text ends
+		s.drawstr(new Canvas(Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888)), s.strFormat_EN("", 30), 160, 100, 3, 20);
+		String[] many = new String[150];
+		Arrays.fill(many, "A");
+		s.page = 50;
+		Thread t = new Thread(() -> s.drawstr(new Canvas(Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888)), many, 160, 100, 3, 20));
+		t.setDaemon(true);
+		t.start();
+		t.join(10000);
+		assertFalse(t.isAlive());
+	}
+
+	@Test
+	public void hexColourKeepsLeadingZerosAndDropsAlpha() {
+		int[][] set = { { 0x0000ff, Color.BLUE }, { 0xffff0000, Color.RED }, { 0x123456, Color.rgb(0x12, 0x34, 0x56) },
+				{ 0x56, Color.rgb(0, 0, 0x56) }, { 0x123456, Color.rgb(0x12, 0x34, 0x56) } };
+		for (int[] c : set) {
+			GameCanvas.doSetColorInt(c[0]);
+			assertEquals(Integer.toHexString(c[0]), c[1], GameCanvas.paint.getColor());
+			GameScreen.doSetColorInt(c[0]);
+			assertEquals(Integer.toHexString(c[0]), c[1], GameCanvas.paint.getColor());
+		}
+	}
+
+	@Test
+	public void loadingRunsEveryInitializerBeforeItEnds() throws Exception {
+		Screen loader = new Screen(0), first = new Screen(300), second = new Screen(0);
+		loader.setThread(first);
+		loader.setThread(second);
+		for (int i = 0; i < 200 && loader.getLoading(); i++) {
+			Thread.sleep(10);
+		}
+		assertFalse(loader.getLoading());
+		assertTrue(first.getInited());
+		assertTrue(second.getInited());
+	}
+
+	/** A loading screen whose init takes the given time. */
+	static class Screen extends Loading {
+		final long millis;
+
+		Screen(long millis) {
+			this.millis = millis;
+		}
+
+		@Override
+		public void initThis() {
+			try {
+				Thread.sleep(millis);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+
+		public void pointerPressed(int x, int y) {}
+		public void pointerDragged(int x, int y) {}
+		public void pointerReleased(int x, int y) {}
+		public void paintThis(Canvas g) {}
+		public void releaseThis() {}
+		public void print(String str) {}
 	}
 
 	@Test

@@ -292,6 +292,20 @@ public class PlayTest {
 		Constants.musicCount = 10;
 		DGC.getDelegate().onChallengeStart("com.dorredex.game.challenge.easy", null, null);
 		assertEquals(null, CanvasA.mPlayer);
+
+		// off in the pause menu holds for every later call, until a track is chosen there again
+		p.frames(1).tap(20, 20).frames(30).tap(240, 97);
+		assertFalse(Constants.isMusicOn);
+		CanvasA.playSound(R.raw.title, true);
+		assertEquals(null, CanvasA.mPlayer);
+		assertFalse(Constants.isMusicOn);
+		p.tap(130, 97);
+		assertTrack(R.raw.title);
+		// a new track stops and releases the one before it
+		android.media.MediaPlayer title = CanvasA.mPlayer;
+		CanvasA.playSound(R.raw.ingame, true);
+		assertTrack(R.raw.ingame);
+		assertEquals(ShadowMediaPlayer.State.END, org.robolectric.Shadows.shadowOf(title).getState());
 	}
 
 	@Test

@@ -28,7 +28,8 @@ final class Player {
 				if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
 					try {
 						f.setAccessible(true);
-						FRESH.put(f, f.get(null));
+						Object v = f.get(null);
+						FRESH.put(f, v instanceof char[] ? ((char[]) v).clone() : v);
 					} catch (IllegalAccessException e) {
 						throw new AssertionError(e);
 					}
@@ -55,7 +56,8 @@ final class Player {
 
 	private static void newProcess() throws IllegalAccessException {
 		for (Map.Entry<Field, Object> e : FRESH.entrySet()) {
-			e.getKey().set(null, e.getValue());
+			// a digit cache gets its fresh contents back, as the colours it caches do
+			e.getKey().set(null, e.getValue() instanceof char[] ? ((char[]) e.getValue()).clone() : e.getValue());
 		}
 		DGC.getAchievements().clear();
 	}

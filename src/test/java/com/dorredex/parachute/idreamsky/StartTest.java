@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.dorredex.parachute.idreamsky.framework.GameCanvas;
 import com.dorredex.parachute.idreamsky.gameinterface.GameInterface;
 import com.idreamsky.gamecenter.DGC;
 
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +38,20 @@ public class StartTest {
 		assertEquals(GameInterface.SAMSUNG_STATUS, p.intro().status);
 		// the splash placeholder's colour where the intro screen draws it
 		assertEquals(Color.rgb(20, 40, 120), p.pixel(160, 200));
+
+		// the view's repaint timer ends with its activity
+		Field f = GameCanvas.class.getDeclaredField("timer");
+		f.setAccessible(true);
+		Timer timer = (Timer) f.get(MainEngine.screenChanger);
+		p.controller.pause().stop().destroy();
+		try {
+			timer.schedule(new TimerTask() {
+				public void run() {
+				}
+			}, 1000);
+			fail();
+		} catch (IllegalStateException e) {
+		}
 	}
 
 	@Test

@@ -145,6 +145,8 @@ public class FontClass extends Drawer{
         
         int stringW=0;
         for (int i = 0; i < string.length(); i++) {
+            // A character without a glyph, or past the table's codes 0-254, is skipped: the
+            // failed lookup comes before setClip saves.
             try{
                 // Clips to one glyph cell, then draws the whole sheet shifted so that the glyph's
                 // x start lands at x+stringW and its row at y.
@@ -154,7 +156,7 @@ public class FontClass extends Drawer{
                         y - location[(string.charAt(i)) & 0x7fffffff][2] * height, GameCanvas.paint);
                 stringW += location[(string.charAt(i)) & 0x7fffffff][1] + separ;           
                 restoreSetClip(canvas);                                          
-            }catch(NullPointerException e){}
+            }catch(NullPointerException | ArrayIndexOutOfBoundsException e){}
        }
     }  
     
@@ -179,7 +181,7 @@ public class FontClass extends Drawer{
         for (int i = 0; i < string.length(); i++){
             try{
                 res += location[(string.charAt(i)) & 0x7fffffff][1] + separ;
-            }catch(NullPointerException e){}
+            }catch(NullPointerException | ArrayIndexOutOfBoundsException e){}
         }
         return  res-separ;
     }

@@ -62,23 +62,24 @@ public class ImageFont implements GameInterface {
     static int iWidth;
 
     /**
-     * Pixel width of each menu glyph. Indexes 0 to 25 are 'A' to 'Z', 26 to 35 are '0' to '9', and
-     * 36 is '%'. getLength and drawMenuString both read it, so measured and drawn widths agree for
-     * letters.
+     * Pixel width of each menu glyph. Indexes 0 to 25 are 'A' to 'Z', 26 to 35 are '0' to '9', 36
+     * is '%', and 38 to 42 are '.', '+', '-', '?' and '!'. getLength and drawMenuString both read
+     * it, so measured and drawn widths agree for letters.
      */
-    final static int[] MenuFontW = { /* A */6, /* B*/ 6, /* C */6,/* D */6, /* E */6, /* F */6, /* G*/ 6, /* H */6, /* I */5, /* J */3,/* K */5, /* L */5, /* M */7,/* N */5, /* O */6, /* P*/ 6, /* Q */6, /* R */6, /* S */6, /* T*/ 5, /* U */6,/* V*/ 6, /* W*/ 7, /* X */7, /* Y */7, /* Z*/ 7, /* '0' */5, /* '1' */1, /* '2' */ 5, /* '3' */5, /* '4' */ 5, /* '5' */ 5, /* '6' */ 5, /* '7' */5, /* '8' */5, /* '9' */5, /* '%' */5, 5};
+    final static int[] MenuFontW = { /* A */6, /* B*/ 6, /* C */6,/* D */6, /* E */6, /* F */6, /* G*/ 6, /* H */6, /* I */5, /* J */3,/* K */5, /* L */5, /* M */7,/* N */5, /* O */6, /* P*/ 6, /* Q */6, /* R */6, /* S */6, /* T*/ 5, /* U */6,/* V*/ 6, /* W*/ 7, /* X */7, /* Y */7, /* Z*/ 7, /* '0' */5, /* '1' */1, /* '2' */ 5, /* '3' */5, /* '4' */ 5, /* '5' */ 5, /* '6' */ 5, /* '7' */5, /* '8' */5, /* '9' */5, /* '%' */5, 5, /* '.' */5, /* '+' */5, /* '-' */5, /* '?' */5, /* '!' */5};
     
     /**
      * Horizontal offset of each glyph in the menu sheet, indexed like MenuFontW. Letters sit side
      * by side on one row, so each offset is the previous offset plus the previous width: B is 0 +
      * 6 = 6, J is 48 + 5 = 53. Digits restart at 0 because they come from the row 8 pixels down:
-     * '1' is 0 + 5 = 5, '2' is 5 + 1 = 6. Change a width here and in MenuFontW together.
+     * '1' is 0 + 5 = 5, '2' is 5 + 1 = 6. Change a width here and in MenuFontW together. The signs
+     * sit at the offsets that drawHelpString uses on its punctuation row, '%' at 84 in both.
      */
     final static int[] MenuFontX = { /* A */0, /* B*/ 6, /* C */12, /* D */18 ,/* E */24, /* F */30, /* G*/ 36, /* H */42, /* I */48, /* J */53, /* K */56 ,/* L */61, /* M */66 ,
         /* N */73, /* O */78, /* P*/ 84, /* Q */90 , /* R */96, /* S */102, /* T*/ 108 , /* U */113, /* V*/ 119, /* W*/ 125, /* X */132, /* Y */139 ,
         /* Z*/ 146, /* '0' */0, /* '1' */5, /* '2' */6, /* '3' */ 11 , /* '4' */16, /* '5' */ 21, /* '6' */ 26 ,
         /* '7' */ 31, /* '8' */36, /* '9' */41,
-        /* '%' */  84 ,  78 };
+        /* '%' */  84 ,  78, /* '.' */ 0, /* '+' */ 102, /* '-' */ 42, /* '?' */ 12, /* '!' */ 18 };
    
     /**
      * Proportional widths of 'a' to 'z', indexed by c - 'a'. getLength(String, boolean) and the
@@ -185,7 +186,10 @@ public class ImageFont implements GameInterface {
             g.restoreToCount(saveCount);
         }
         FontYPos =0;
+        // Each glyph's clip is undone already, so the full-screen reset is undone at once too: the
+        // canvas leaves with the clip and save count that it came with.
         setClip(g , 0, FontYPos, 320, 400);
+        restoreSetClip(g);
     }
     
     
@@ -468,7 +472,9 @@ public class ImageFont implements GameInterface {
             }
         
         int i = 0;
+        // As in drawMenuString, the reset is undone at once, leaving the caller's clip.
         setClip(g , 0, i, 320, 400);
+        restoreSetClip(g);
     } 
 
     /**

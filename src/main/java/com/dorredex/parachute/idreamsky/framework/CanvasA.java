@@ -142,7 +142,9 @@ public abstract class CanvasA implements CanvasX, GameInterface {
 
 	public MediaPlayer initalSound(String soundName, String reType,
 			boolean play, boolean setLoop) {
-		this.getClass().getResourceAsStream(soundName);
+		try (java.io.InputStream in = this.getClass().getResourceAsStream(soundName)) {
+		} catch (java.io.IOException e) {
+		}
 		return null;
 	}
 
@@ -152,13 +154,14 @@ public abstract class CanvasA implements CanvasX, GameInterface {
 	public static MediaPlayer mPlayer = null;
 
 	/**
-	 * Failures from create or start are logged and swallowed. stopSound() acts only on the player
-	 * stored by the latest call.
+	 * Failures from create or start are logged and swallowed. The player of an earlier call is
+	 * stopped and released first, so stopSound() acts on the only one. Nothing plays while
+	 * Constants.isMusicOn is false.
 	 */
 	public static void playSound(int id, boolean isLooping) {
 System.out.println("play sound");
 		System.out.println("play sound id = " + id);
-		Constants.isMusicOn = true;
+		stopSound();
 		if (Constants.isMusicOn) {
 			try {
 				mPlayer = MediaPlayer.create(MainEngine.context, id);
@@ -177,13 +180,15 @@ System.out.println("play sound");
 	}
 
 	/**
-	 * Clearing the reference makes a repeated call do nothing. Exceptions from stop are ignored.
+	 * The player is stopped and released. Clearing the reference makes a repeated call do nothing.
+	 * Exceptions from stop are ignored.
 	 */
 	public static void stopSound() {
 System.out.println("Stop sound");
 		try {
 			if (mPlayer != null) {
 				mPlayer.stop();
+				mPlayer.release();
 				mPlayer = null;
 			}
 		} catch (Exception e) {
@@ -260,6 +265,10 @@ System.out.println("Stop sound");
 	 */
 	public void drawstr(Canvas g, String[] strs, int x, int y, int cnt,
 			int strSpacing) {
+		// Empty text, as strFormat_EN gives for "", has no page to draw.
+		if (strs.length == 0) {
+			return;
+		}
 		int strPages = 0;
 		if (strs.length % cnt == 0) {
 			strPages = strs.length / cnt;
@@ -290,7 +299,7 @@ System.out.println("Stop sound");
 				}
 			}
 			if (i == strs.length - 1) {
-				i = 100;
+				break;
 			}
 		}
 		// "{" marks more pages below on the first page and "}" marks the last page. Neither is

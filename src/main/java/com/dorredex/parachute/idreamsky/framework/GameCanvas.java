@@ -29,6 +29,8 @@ public class GameCanvas extends View {
 	static char[] hexCache = new char[6];
 	static String hexString = "000000";
 	static int ms_iPointerX = -1, ms_iPointerY = -1;
+	/** This view's repaint timer; it ends when the view leaves its window. */
+	private Timer timer;
 
 	public GameCanvas(Context cont, CanvasA cx, Loading loadingScreen) {
 		super(cont);
@@ -36,7 +38,7 @@ public class GameCanvas extends View {
 		this.setFocusableInTouchMode(true);
 		innTransition = new Inner();
 		GameCanvas.loadingScreen = loadingScreen;
-		Timer timer = new Timer();
+		timer = new Timer();
 		// Repaints every 60 ms after a 60 ms delay, about 16 frames per second.
 		timer.schedule(new RepaintTask(this), 60, 60);
 		currentCX = cx;
@@ -64,6 +66,12 @@ public class GameCanvas extends View {
 
 	public static final int SOLID = 0;
 	public static final int DOTTED = 1;
+
+	@Override
+	protected void onDetachedFromWindow() {
+		timer.cancel();
+		super.onDetachedFromWindow();
+	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
@@ -133,13 +141,13 @@ public class GameCanvas extends View {
 	}
 
 	/**
-	 * Reads digits of Integer.toHexString from the left, so a six-digit 0xRRGGBB value maps as
-	 * expected. For example, 0xff8000 gives 255,128,0. hexCache keeps the last digit per position
-	 * so unchanged digits skip the lookup. The cache and the component fields are static and
-	 * shared.
+	 * Reads the six hex digits of 0xRRGGBB from the left, leading zeros kept and the alpha byte
+	 * dropped. For example, 0xff8000 gives 255,128,0 and 0x0000ff gives 0,0,255. hexCache keeps the
+	 * last digit per position so unchanged digits skip the lookup. The cache and the component
+	 * fields are static and shared.
 	 */
 	public static void doSetColorInt(int color) {
-		hexString = Integer.toHexString(color);
+		hexString = Integer.toHexString(color & 0xffffff | 0x1000000).substring(1);
 		hexString = hexString.toLowerCase();
 		if (hexString.equals("0")) {
 			paint.setColor(Color.rgb(0, 0, 0));

@@ -21,8 +21,8 @@ public abstract class GameLogical implements Runnable {
 	/**
 	 * Static, so setting it ends every running loop.
 	 */
-	public static boolean gameOver = false;
-	public static boolean pause = false;
+	public static volatile boolean gameOver = false;
+	public static volatile boolean pause = false;
 
 	public GameLogical(long ls) {
 		logicalSeparat = ls;

@@ -335,7 +335,7 @@ public class Inner{
 			}
 			else
 			{
-				for (int i=inner.getWidth()+x; i>=x && temp+i-x>-y-(inner.getHeight()>>3); i--)
+				for (int i=inner.getWidth()+x; i>=x && temp+i-x>y-(inner.getHeight()>>3); i--)
 				{
 					setClip(g,i,temp+i-x,1,inner.getHeight()>>3);
 					g.drawBitmap(tempi, inner.getLX(), inner.getLY(), GameCanvas.paint);
@@ -355,7 +355,7 @@ public class Inner{
 			}
 			else
 			{
-				for (int i=inner.getHeight()+y; i>=y && temp+i-y>-x-(inner.getWidth()>>3); i--)
+				for (int i=inner.getHeight()+y; i>=y && temp+i-y>x-(inner.getWidth()>>3); i--)
 				{
 					setClip(g,temp+i-y,i,inner.getWidth()>>3,1);
 					g.drawBitmap(tempi, inner.getLX(), inner.getLY(), GameCanvas.paint);

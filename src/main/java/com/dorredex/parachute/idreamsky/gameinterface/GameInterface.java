@@ -99,10 +99,6 @@ public interface GameInterface {
 	 
 	 public static int VH = 3;
 	 
-	 /**
-	  * W and H set the area that MyImage.getRGB accepts, so changing them changes which regions it
-	  * rejects.
-	  */
 	 public static int W = 320;
 	 
 	 

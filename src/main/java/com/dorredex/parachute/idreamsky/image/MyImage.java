@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
 import com.dorredex.parachute.idreamsky.MainEngine;
-import com.dorredex.parachute.idreamsky.gameinterface.GameInterface;
 
 import java.io.InputStream;
 
@@ -31,8 +30,7 @@ public final class MyImage{
 		if (image == null)
 			throw new NullPointerException();
 
-		// The result is kept in the static tmp field, so each call replaces it. getRGB rejects
-		// images wider than W or taller than H with IllegalArgumentException.
+		// The result is kept in the static tmp field, so each call replaces it.
 		tmp = new int[image.getWidth()*image.getHeight()];
 		getRGB(image, tmp, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
 		return tmp;
@@ -44,9 +42,8 @@ public final class MyImage{
 			return;
 		}
 
-		// The area is checked against the fixed GameInterface.W by H size, not against the
-		// bitmap's own size.
-		if (x < 0 || y < 0 || x + width > GameInterface.W || y + height > GameInterface.H) {
+		// The area must lie within the bitmap.
+		if (x < 0 || y < 0 || x + width > bb.getWidth() || y + height > bb.getHeight()) {
 			throw new IllegalArgumentException("Specified area exceeds bounds of image");
 		}
 		int absScanlength = scanlength < 0? - scanlength: scanlength;
