@@ -3688,15 +3688,15 @@ public void ufoLifeCircle(){
 						// that count.
 						switch (riskNO) {
 							case 5:
-								DGC.updateAchievement((float) 1.0,
+								DGC.updateAchievement(1.0f,
 										Constants.ACHIEVEMENT_RISKFANS);
 								break;
 							case 10:
-								DGC.updateAchievement((float) 1.0,
+								DGC.updateAchievement(1.0f,
 										Constants.ACHIEVEMENT_RISKER);
 								break;
 							case 20:
-								DGC.updateAchievement((float) 1.0,
+								DGC.updateAchievement(1.0f,
 										Constants.ACHIEVEMENT_SUPERRISKER);
 								break;
 							default:

@@ -41,7 +41,7 @@ public class ColorProcessor {
 		
 		for (n = off; n < len + off; n++) {
 			// buf[n] is sign-extended, but & 0xff keeps only the low 8 bits for the table index.
-			c = crc_table[((int)(c ^ buf[n])) & 0xff] ^ (c >>> 8);
+			c = crc_table[(c ^ buf[n]) & 0xff] ^ (c >>> 8);
 		}
 		return c;
 	}

@@ -150,7 +150,7 @@ public class FontClass extends Drawer{
             try{
                 // Clips to one glyph cell, then draws the whole sheet shifted so that the glyph's
                 // x start lands at x+stringW and its row at y.
-                setClip(canvas,x + stringW, y, (int) location[(string.charAt(i)) & 0x7fffffff][1], height);    
+                setClip(canvas,x + stringW, y, location[(string.charAt(i)) & 0x7fffffff][1], height);    
                 canvas.drawBitmap(img_font[cerrentColor],
                         x + stringW - location[(string.charAt(i)) & 0x7fffffff][0],
                         y - location[(string.charAt(i)) & 0x7fffffff][2] * height, GameCanvas.paint);

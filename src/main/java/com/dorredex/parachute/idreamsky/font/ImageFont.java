@@ -126,7 +126,7 @@ public class ImageFont implements GameInterface {
             char c = str.charAt(i);
             int index = 0;
             if (c >= 'A' && c <= 'Z') {
-               index = (int) str.charAt(i) - 'A';
+               index = str.charAt(i) - 'A';
                
                 // The clip limits drawing to this glyph's cell. The whole sheet is then drawn
                 // shifted left by the glyph's offset and up by the row, so only the glyph appears
@@ -136,7 +136,7 @@ public class ImageFont implements GameInterface {
                 x+=MenuFontW[index]+iSpacing;
             } else if (c > '/' && c < ':') {
                 // This branch covers '0' to '9', which map to indexes 26 to 35.
-                index = (int) c - '0' + 26 ;
+                index = c - '0' + 26 ;
                 // Digits always come from row 8, whatever FontYPos the caller passed. The reset to
                 // 0 afterwards means glyphs following a digit use row 0, not the caller's row.
                 FontYPos = 8;
@@ -270,7 +270,7 @@ public class ImageFont implements GameInterface {
                 int c = str.charAt(i);
                 int index = 0;
                 if (c < '0' + 10 && c > '0' -1) {
-                   index = (int) str.charAt(i) - '0';
+                   index = str.charAt(i) - '0';
                    // Digits sit 8 pixels down in fixed 6-pixel cells. The clip is 5 by 8, and the
                    // advance is a full cell with no iSpacing.
                    int FontYPos = HELPFONT_CHAR_HEIGHT + 3;
@@ -284,7 +284,7 @@ public class ImageFont implements GameInterface {
                 } else if (c < 'A' + 26 && c > 'A' -1 ) {
                     // Uppercase letters use fixed 6-pixel cells on row 0: 'C' starts at 2 * 6 =
                     // 12.
-                    x0 = ((int) c - 'A') * HELPFONT_CHAR_WIDTH;
+                    x0 = (c - 'A') * HELPFONT_CHAR_WIDTH;
                     int FontYPos = 0;
                     setClip(g,x, y, HELPFONT_CHAR_WIDTH-1 , HELPFONT_CHAR_HEIGHT+3 );
                     g.drawBitmap(HelpFont, x-x0, y-FontYPos , GameCanvas.paint);
@@ -293,7 +293,7 @@ public class ImageFont implements GameInterface {
                 } else if (c < 'a' +26 && c > 'a' -1) {
                     // Lowercase letters use proportional widths on row 24, plus iSpacing, which
                     // matches getLength(String, boolean).
-                    int index1 = (int) c - 'a';
+                    int index1 = c - 'a';
                     int FontYPos = 24;
                     setClip(g,x, y, lowCaseFontW[index1] , NEWFONT_CHAR_HEIGHT );
                     

@@ -36,7 +36,7 @@ public class BytesTools {
 	 * result is null.
 	 */
 	public static byte [] appendBytes(byte [] bDes, byte [] bSrc) {
-		byte [] ret = (byte [])null;
+		byte [] ret = null;
 		
 		if ( bDes == null ) {
 			ret = bSrc;
@@ -56,7 +56,7 @@ public class BytesTools {
 	}
 	
 	public static byte [] subBytes(byte [] bSrc, int nStartPos, int nLen) {
-		byte [] ret = (byte [])null;
+		byte [] ret = null;
 		
 		if ( bSrc != null ) {
 			ret = new byte[nLen];
