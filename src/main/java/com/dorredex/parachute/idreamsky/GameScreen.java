@@ -2299,8 +2299,7 @@ public void ufoLifeCircle(){
 	 *  get squared distance of two point(x1,y1),(x2,y2)
 	 */
 	public int getDistance(int x1, int y1, int x2, int y2) {
-		int res = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
-		return res;
+		return (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
 	}
 
 	public void resetFrameIndex() {

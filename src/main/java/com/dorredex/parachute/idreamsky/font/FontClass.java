@@ -92,15 +92,12 @@ public class FontClass extends Drawer{
     
     
     private Bitmap setColor(byte[] PNGbyte , int[] color){
-        Bitmap img_temp;
-        byte[] im = null;
         // ChangeColor rewrites PNGbyte itself, so decoding PNGbyte always reflects the latest
         // palette. If the palette size does not match, the buffer keeps whatever palette it held
         // before.
-        try{im = ColorProcessor.ChangeColor(PNGbyte, color);} 
+        try{ColorProcessor.ChangeColor(PNGbyte, color);} 
         catch(IndexOutOfBoundsException e){}
-        img_temp = BitmapFactory.decodeByteArray(PNGbyte, 0, PNGbyte.length);
-        return img_temp;
+        return BitmapFactory.decodeByteArray(PNGbyte, 0, PNGbyte.length);
     }
      
     public  void setColor(final int[] color){
@@ -136,12 +133,6 @@ public class FontClass extends Drawer{
     
     private void drawSLT(Canvas canvas, String string, int x, int y, int separ) throws NullPointerException{
      
-        
-        int[] is = {
-                canvas.getClipBounds().centerX(), 
-                canvas.getClipBounds().centerY(),
-                canvas.getClipBounds().width(),
-                canvas.getClipBounds().height()};
         
         int stringW=0;
         for (int i = 0; i < string.length(); i++) {

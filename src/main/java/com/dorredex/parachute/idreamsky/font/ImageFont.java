@@ -178,17 +178,13 @@ public class ImageFont implements GameInterface {
             }else {
                 // Any other character, space included, draws nothing but still advances w +
                 // iSpacing: 6 + 1 = 7 pixels after initFontPool.
-                index = str.indexOf(c);
-                final int xpos = index * w;
-                final int ypos = (h + 1) * 2;
                 x += w + iSpacing;
             }
             g.restoreToCount(saveCount);
         }
-        FontYPos =0;
         // Each glyph's clip is undone already, so the full-screen reset is undone at once too: the
         // canvas leaves with the clip and save count that it came with.
-        setClip(g , 0, FontYPos, 320, 400);
+        setClip(g , 0, 0, 320, 400);
         restoreSetClip(g);
     }
     
@@ -471,9 +467,8 @@ public class ImageFont implements GameInterface {
                 g.restoreToCount(saveCount);
             }
         
-        int i = 0;
         // As in drawMenuString, the reset is undone at once, leaving the caller's clip.
-        setClip(g , 0, i, 320, 400);
+        setClip(g , 0, 0, 320, 400);
         restoreSetClip(g);
     } 
 

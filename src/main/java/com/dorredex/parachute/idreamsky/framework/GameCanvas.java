@@ -312,14 +312,10 @@ public class GameCanvas extends View {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			float x = event.getX();
-			float y = event.getY();
-			pointerPressed((int) x, (int) y);
+			pointerPressed((int) event.getX(), (int) event.getY());
 			return true;
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			float x = event.getX();
-			float y = event.getY();
-			pointerReleased((int) x, (int) y);
+			pointerReleased((int) event.getX(), (int) event.getY());
 			return true;
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 

@@ -133,10 +133,9 @@ public interface GameInterface {
 	 public static int[][] initFontColor1 ()
 	 {
 		 // Each row holds two 24-bit RGB values with no alpha byte.
-		 int FontColor1[][] = new int[][] { { 0xffe400, 0x000000 }, { 0x000000, 0x000000 }, { 0xffffff, 0x000000 },
+		 return new int[][] { { 0xffe400, 0x000000 }, { 0x000000, 0x000000 }, { 0xffffff, 0x000000 },
 					{ 0x0000FF, 0x000000 }
 			};
-		return FontColor1;
 	 }
 	  
 	 

@@ -5,9 +5,7 @@ public class BytesTools {
 	 * Big-endian order: 0x01020304 becomes {1, 2, 3, 4}.
 	 */
 	public static byte [] intToBytes(int nNum) {
-		byte [] bytesRet = {(byte) ((nNum>>24)&0xFF), (byte) ((nNum>>16)&0xFF), (byte) ((nNum>>8)&0xFF), (byte) ((nNum)&0xFF)};
-		
-		return bytesRet;
+		return new byte [] {(byte) ((nNum>>24)&0xFF), (byte) ((nNum>>16)&0xFF), (byte) ((nNum>>8)&0xFF), (byte) ((nNum)&0xFF)};
 	}
 	
 	public static int bytesToInt(byte[] bNum ) {
