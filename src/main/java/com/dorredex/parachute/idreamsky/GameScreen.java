@@ -427,9 +427,9 @@ public class GameScreen extends CanvasA implements GameInterface {
 			Constants._INTRO_PAUSE_IMG__PAUSEBG = MyImage.createImageN(Constants._INTRO_PAUSE_IMG,
 					0, 0, 240, 92, 0);
 
-			// Language value 5 uses wider main-menu crops: 105 px instead of 85, with the red
-			// button starting at x 208.
-			if (MainEngine.introScreen.language != 5) {
+			// POR uses wider main-menu crops: 105 px instead of 85, with the red button starting
+			// at x 208.
+			if (MainEngine.introScreen.language != POR) {
 				Constants._INTRO_PAUSE_IMG_MAINMENU_BLUE1 = MyImage.createImageN(
 						Constants._INTRO_PAUSE_IMG, 0, 151, 85, 26,
 						0);
@@ -1034,17 +1034,17 @@ public class GameScreen extends CanvasA implements GameInterface {
 	@Override
 	public void paintThis(Canvas g) {
 		doSetColorInt(0xffffff);
-		fillRect(g, 0, 0,320, 400);
+		fillRect(g, 0, 0,W, H);
 		g.drawBitmap(Constants._INTRO_PAPER_IMG,Constants.PAPERBG__X,Constants.PAPERBG__Y, GameCanvas.paint);
 		clock();
 		logicAndData();
 		// gameover() sets released inside logicAndData, so on the frame the game ends the loading
 		// text is drawn in place of the scene.
 		if(released){
-			if(6==MainEngine.introScreen.language)
-				MainEngine. introScreen.drawSysFont(g, MainEngine.fc_black, MainEngine.introScreen.str_loading+"...", 160, 400/2,3);
+			if(SCN==MainEngine.introScreen.language)
+				MainEngine. introScreen.drawSysFont(g, MainEngine.fc_black, MainEngine.introScreen.str_loading+"...", 160, H/2,VH);
 			else
-				MainEngine.fc_black.drawString(g, MainEngine.introScreen.str_loading+"...", 160, 400/2,3);
+				MainEngine.fc_black.drawString(g, MainEngine.introScreen.str_loading+"...", 160, H/2,VH);
 		}
 
 		if(!released){
@@ -1275,60 +1275,60 @@ public class GameScreen extends CanvasA implements GameInterface {
 		// updated.
 		if(boatNum[LEVEL-1]==2)
 		{
-			boats[0]=new Boat(106-46, 435);
-			boats[1]=new Boat(106+74, 435);
+			boats[0]=new Boat(TWOBOAT_X1, BOAT_Y);
+			boats[1]=new Boat(TWOBOAT_X2, BOAT_Y);
 			boats[0].boatCount=1;
 			boats[1].boatCount=2;
 		}
 		else
 		{
-			boats[0]=new Boat(106, 435);
+			boats[0]=new Boat(ONEBOAT_X, BOAT_Y);
 		}
 	}
 	public void paintWind(Canvas g)
 	{
 		// windDir 0 means no wind. Each direction plays its animation once, then resets windDir to
-		// 0. Diagonal directions shift the drawing by 20 px.
+		// 0. Diagonal directions shift the drawing by WIND_ADJUSTX and WIND_ADJUSTY.
 		switch(windDir)
 		{
 		case 1:
 			if(!wind_left_mgr	.isLastFrame())
-				wind_left_mgr	 .paintMultipleFrame(g, 	windX,windY, 10);else windDir=0;
+				wind_left_mgr	 .paintMultipleFrame(g, 	windX,windY, RV);else windDir=0;
 			//wind goes left
 			break;
 		case 2:
 			if(!wind_left_up_mgr	.isLastFrame())
-				wind_left_up_mgr .paintMultipleFrame(g, 	windX+20,windY+20, 40);else windDir=0;
+				wind_left_up_mgr .paintMultipleFrame(g, 	windX+WIND_ADJUSTX,windY+WIND_ADJUSTY, RB);else windDir=0;
 			//WIND GOES LEFTUP
 			break;
 		case 3:
 			if(!wind_up_mgr	.isLastFrame())
-				wind_up_mgr		 .paintMultipleFrame(g,  	windX,windY, 33);else windDir=0;
+				wind_up_mgr		 .paintMultipleFrame(g,  	windX,windY, BH);else windDir=0;
 			//WIND GOES UP
 			break;
 		case 4:
 			if(!wind_right_up_mgr	.isLastFrame())
-				wind_right_up_mgr 	 .paintMultipleFrame(g, windX-20,windY+20, 36);else windDir=0;
+				wind_right_up_mgr 	 .paintMultipleFrame(g, windX-WIND_ADJUSTX,windY+WIND_ADJUSTY, LB);else windDir=0;
 			//WIND GOES RIGHTUP
 			break;
 		case 5:
 			if(!wind_right_mgr .isLastFrame())
-				wind_right_mgr	 .paintMultipleFrame(g,  	windX,windY, 6);else windDir=0;
+				wind_right_mgr	 .paintMultipleFrame(g,  	windX,windY, LV);else windDir=0;
 			//WIND GOES RIGHT
 			break;
 		case 6:
 			if(!wind_right_down_mgr.isLastFrame())
-				wind_right_down_mgr.paintMultipleFrame(g, 	windX-20,windY-20, 20);else windDir=0;
+				wind_right_down_mgr.paintMultipleFrame(g, 	windX-WIND_ADJUSTX,windY-WIND_ADJUSTY, LT);else windDir=0;
 			//wind goes right down
 			break;
 		case 7:
 			if(!wind_down_mgr .isLastFrame())
-				wind_down_mgr	 .paintMultipleFrame(g, 	windX,windY, 17);else windDir=0;
+				wind_down_mgr	 .paintMultipleFrame(g, 	windX,windY, TH);else windDir=0;
 			//wind goes down
 			break;
 		case 8:
 			if(!wind_left_down_mgr.isLastFrame())
-				wind_left_down_mgr.paintMultipleFrame(g, 	windX+20,windY-20, 24);else windDir=0;
+				wind_left_down_mgr.paintMultipleFrame(g, 	windX+WIND_ADJUSTX,windY-WIND_ADJUSTY, RT);else windDir=0;
 			//wind goes left down
 			break;
 		}
@@ -1362,7 +1362,7 @@ public class GameScreen extends CanvasA implements GameInterface {
 				// Only the first free slot gets the plane. If every slot is full, no plane spawns,
 				// yet isStartLevel is still cleared.
 				if(plans[i]==null){
-					plans[i]=new Plan(106, 30);
+					plans[i]=new Plan(PLANE_X, PLANE_Y);
 					break;
 				}
 			}
@@ -1635,7 +1635,7 @@ public void ufoLifeCircle(){
                 // Type 0 spawns at x 20..219 on y 485, the height where the sea settles. Type 1
                 // spawns at x 370 with y 120..219.
                 if (bonusType == 0)
-                    bonus[i] = new Bonous(Math.abs(random.nextInt()) % 200 + 20,485,bonusType);
+                    bonus[i] = new Bonous(Math.abs(random.nextInt()) % 200 + 20,SEALINE,bonusType);
                 else if (bonusType == 1)
                     bonus[i] = new Bonous(480 - 110, Math.abs(random.nextInt()) % 100 + 120,bonusType);
                 // The loop stops after the first empty slot even if bonusType matched neither
@@ -1712,11 +1712,11 @@ public void ufoLifeCircle(){
         canvas.drawBitmap(Constants._GAME_SCOREHEAD_IMG,0,_GAME_SCOREHEAD_IMG__Y,GameCanvas.paint);
 
 
-        MainEngine.fc_blue.drawString(canvas,getStatusBarStringFromInt(score),82,_GAME_SCOREHEAD_IMG__Y+5,20, 0);
+        MainEngine.fc_blue.drawString(canvas,getStatusBarStringFromInt(score),82,_GAME_SCOREHEAD_IMG__Y+5,LT, 0);
         if (Constants.easyMode)
-            MainEngine.fc_black.drawString(canvas, getStatusBarStringFromInt(Constants.highestscore_easy),266,_GAME_SCOREHEAD_IMG__Y+5,20, 0);
+            MainEngine.fc_black.drawString(canvas, getStatusBarStringFromInt(Constants.highestscore_easy),266,_GAME_SCOREHEAD_IMG__Y+5,LT, 0);
         else
-            MainEngine.fc_black.drawString(canvas, getStatusBarStringFromInt(Constants.highestscore_normal),266,_GAME_SCOREHEAD_IMG__Y+5,20, 0);
+            MainEngine.fc_black.drawString(canvas, getStatusBarStringFromInt(Constants.highestscore_normal),266,_GAME_SCOREHEAD_IMG__Y+5,LT, 0);
 
 
         int i;
@@ -1729,7 +1729,7 @@ public void ufoLifeCircle(){
                 canvas.drawBitmap(Constants._INTRO_LIFEICONS_IMG__RED, 13 * i + 135, _GAME_SCOREHEAD_IMG__Y + 5, GameCanvas.paint);
         } else {
             canvas.drawBitmap(Constants._INTRO_LIFEICONS_IMG__BLUE_FIVE,135, _GAME_SCOREHEAD_IMG__Y+5, GameCanvas.paint);
-            MainEngine.fc_blue.drawString(canvas,"X"+life, 182, _GAME_SCOREHEAD_IMG__Y+5, 20);
+            MainEngine.fc_blue.drawString(canvas,"X"+life, 182, _GAME_SCOREHEAD_IMG__Y+5, LT);
         }
 
         if (PAUSE)
@@ -1952,10 +1952,10 @@ public void ufoLifeCircle(){
         } else {
             speed_BOTTOMSIDE = -1;
         }
-        if (_INTRO_WATER_IMG__Y > 485) {
+        if (_INTRO_WATER_IMG__Y > SEALINE) {
             _INTRO_WATER_IMG__Y += speed_BOTTOMSIDE;
         } else {
-            _INTRO_WATER_IMG__Y = 485;
+            _INTRO_WATER_IMG__Y = SEALINE;
         }
     }
 
@@ -2516,7 +2516,7 @@ public void ufoLifeCircle(){
 		public Boat(int _x, int _y) {
 			// The boat starts 320 px right of _x and slides left in appearMove, while currentX
 			// keeps _x.
-			x = _x + 320;
+			x = _x + W;
 			y = _y;
 			type = boatType[LEVEL - 1];
 			// Types 2 and 4 are the moving boats
@@ -2529,9 +2529,9 @@ public void ufoLifeCircle(){
 
 			// Types outside 1..4 leave w at 0.
 			if (type <= 2) {
-				w = 166;
+				w = BIGBOATW;
 			} else if (type <= 4) {
-				w = 112;
+				w = SMALLBOATW;
 			}
 			currentX = _x;
 		}
@@ -2542,12 +2542,12 @@ public void ufoLifeCircle(){
 			// (half 83) its left edge starts at 320, and it takes over at secondX 237, when its
 			// right edge reaches 320.
 			if ((x - w / 2) < 0 && !isSecondBoat) {
-				secondX = 403;
+				secondX = SECONDBOAT_ONE_X;
 				isSecondBoat = true;
 			}
 			if (isSecondBoat) {
 				secondX = secondX + speedX;
-				if (secondX <= (320 - w / 2)) {
+				if (secondX <= (W - w / 2)) {
 					isSecondBoat = false;
 					// The copy becomes the boat and is dropped, so at most two hulls are drawn.
 					x = secondX;
@@ -2594,15 +2594,15 @@ public void ufoLifeCircle(){
 				// speed_LEFTSIDE is shared by every boat and bonus. It grows leftward by 5 per
 				// tick (-5, -10, -15 from 0) until the boat is within 10 px of its target, then
 				// creeps at -1, and x is clamped to the target.
-				if ((x + speed_LEFTSIDE) > 116) {
+				if ((x + speed_LEFTSIDE) > (ONEBOAT_X + 10)) {
 					speed_LEFTSIDE = speed_LEFTSIDE - 5;
 				} else {
 					speed_LEFTSIDE = -1;
 				}
-				if ((x + speed_LEFTSIDE) > 106) {
+				if ((x + speed_LEFTSIDE) > ONEBOAT_X) {
 					x += speed_LEFTSIDE;
 				} else {
-					x = 106;
+					x = ONEBOAT_X;
 					isAppearMove = true;
 				}
 			}
@@ -2610,10 +2610,10 @@ public void ufoLifeCircle(){
 				// Target position of the first and second boat
 				if (boatCount == 1) {
 					// Any boatCount other than 1 or 2 keeps the previous target.
-					__tmpX = 60;
+					__tmpX = TWOBOAT_X1;
 				}
 				if (boatCount == 2) {
-					__tmpX = 180;
+					__tmpX = TWOBOAT_X2;
 				}
 				if ((x + speed_LEFTSIDE) > (__tmpX + 10)) {
 					speed_LEFTSIDE = speed_LEFTSIDE - 5;
@@ -2636,12 +2636,12 @@ public void ufoLifeCircle(){
 			if (type == 1 || type == 2) {
 				paintTwoFrame(g, Constants._INTRO_SHIP_BIG_IMG__1,
 						Constants._INTRO_SHIP_BIG_IMG__2, x - PAINTBOAT_X_POS,
-						y + 15, 3);
+						y + 15, VH);
 
 				if (isSecondBoat) {
 					paintTwoFrame(g, Constants._INTRO_SHIP_BIG_IMG__1,
 							Constants._INTRO_SHIP_BIG_IMG__2, secondX
-									- PAINTBOAT_X_POS, y + 15, 3);
+									- PAINTBOAT_X_POS, y + 15, VH);
 				}
 				// These are smoke offsets for each hull size; the field defaults only apply to
 				// other types.
@@ -2651,12 +2651,12 @@ public void ufoLifeCircle(){
 			if (type == 3 || type == 4) {
 				paintTwoFrame(g, Constants._GAME_SHIP_SMALL_IMG__1,
 						Constants._GAME_SHIP_SMALL_IMG__2, x - PAINTBOAT_X_POS,
-						y + 2 + 15, 3);
+						y + 2 + 15, VH);
 
 				if (isSecondBoat) {
 					paintTwoFrame(g, Constants._GAME_SHIP_SMALL_IMG__1,
 							Constants._GAME_SHIP_SMALL_IMG__2, secondX
-									- PAINTBOAT_X_POS, y + 2 + 15, 3);
+									- PAINTBOAT_X_POS, y + 2 + 15, VH);
 				}
 				tmpX = 35;
 				tmpY = -25;
@@ -2784,7 +2784,7 @@ public void ufoLifeCircle(){
 			} else {
 				// A bird spawned right of 320 flies left and one left of 0 flies right. A spawn
 				// within 0..320 leaves isLeftBird false, so that bird flies left.
-				if (_x > 320) {
+				if (_x > W) {
 					isLeftBird = false;
 				} else if (_x < 0) {
 					isLeftBird = true;
@@ -2895,10 +2895,10 @@ public void ufoLifeCircle(){
 					speedY = 0;
 				}
 			} else {
-				if (y < 485) {
+				if (y < SEALINE) {
 					y += speedY;
 				} else {
-					y = 485;
+					y = SEALINE;
 					isDying = true;
 				}
 				// The falling speed starts at 1 and grows by 1 every second tick once the fish is
@@ -2947,7 +2947,7 @@ public void ufoLifeCircle(){
 							break;
 						}
 					}
-					pop_mgr.paintMultipleFrame(g, x, y, 3);
+					pop_mgr.paintMultipleFrame(g, x, y, VH);
 					// The icon rises 1 px per frame; at -10, after ten frames, the bonus dies.
 					riskBonusY = (riskBonusY > -10 ? --riskBonusY : -10);
 					switch (bonType) {
@@ -3010,7 +3010,7 @@ public void ufoLifeCircle(){
 					}
 					if (isInWater) {
 						if (!splash_mgr.isLastFrame()) {
-							splash_mgr.paintMultipleFrame(g, x + 10, 477, 3);
+							splash_mgr.paintMultipleFrame(g, x + 10, 477, VH);
 						}
 					}
 				}
@@ -3135,7 +3135,7 @@ public void ufoLifeCircle(){
             if (posx < 0) {
                 isLeftWarnning = true;
                 speedX = 1;
-            } else if (posx > 320) {
+            } else if (posx > W) {
                 isLeftWarnning = false;
                 speedX = -1;
             }
@@ -3178,12 +3178,12 @@ public void ufoLifeCircle(){
 
         public void paintCloudy(Canvas g) {
             paintWarnning(g);
-            paintTwoFrame(g, Constants._GAME_CLOUD_BLACK_IMG__1, Constants._GAME_CLOUD_BLACK_IMG__2, x, y, 3);
+            paintTwoFrame(g, Constants._GAME_CLOUD_BLACK_IMG__1, Constants._GAME_CLOUD_BLACK_IMG__2, x, y, VH);
             if (isFlash) {
                 // Lightning shows for 15 ticks after isFlash is set, then the flag clears itself.
                 if (flashCnt < 15) {
                     flashCnt++;
-                    paintTwoFrame(g, Constants._GAME_CLOUD_LIGHTNING_IMG, null, x, y + 40, 3);
+                    paintTwoFrame(g, Constants._GAME_CLOUD_LIGHTNING_IMG, null, x, y + 40, VH);
                 } else {
                     flashCnt = 0;
                     isFlash = false;
@@ -3219,15 +3219,15 @@ public void ufoLifeCircle(){
                     warning_arrow_right_mgr.resetFrameIndex();
                     warning_arrow_left_mgr.resetFrameIndex();
                     if (isLeftWarnning) {
-                        warning_mark_mgr.paintMultipleFrame(g, 0, y, 6);
+                        warning_mark_mgr.paintMultipleFrame(g, 0, y, LV);
                     } else {
-                        warning_mark_mgr.paintMultipleFrame(g, 320, y, 10);
+                        warning_mark_mgr.paintMultipleFrame(g, W, y, RV);
                     }
 
                 } else {
                     if (isLeftWarnning) {
                         if (warning_arrow_left_mgr.isLastFrame() == false) {
-                            warning_arrow_left_mgr.paintMultipleFrame(g, 0, y, 6);
+                            warning_arrow_left_mgr.paintMultipleFrame(g, 0, y, LV);
                         } else {
                             // Restarting the mark begins the next round. The warning ends after
                             // three rounds.
@@ -3237,7 +3237,7 @@ public void ufoLifeCircle(){
 
                     } else {
                         if (warning_arrow_right_mgr.isLastFrame() == false) {
-                            warning_arrow_right_mgr.paintMultipleFrame(g, 320, y, 10);
+                            warning_arrow_right_mgr.paintMultipleFrame(g, W, y, RV);
                         } else {
                             warnningTimes++;
                             warning_mark_mgr.resetFrameIndex();
@@ -3297,7 +3297,7 @@ public void ufoLifeCircle(){
             if (posx < 0) {
                 isLeftWarnning = true;
                 speedX = 3;
-            } else if (posx > 320) {
+            } else if (posx > W) {
                 isLeftWarnning = false;
                 speedX = -3;
             }
@@ -3399,7 +3399,7 @@ public void ufoLifeCircle(){
                 // right explosion. A delay of 1 advances it every tick.
                 if (isLeftWarnning) {
                     if (helicopter_explode_right_mgr.isLastFrame() == false) {
-                        helicopter_explode_right_mgr.paintMultipleFrame(g, x, y - 15, 3);
+                        helicopter_explode_right_mgr.paintMultipleFrame(g, x, y - 15, VH);
                         // The bonus label rises 1 pixel per frame and stops 10 pixels up.
                         riskBonusY = riskBonusY > -10 ? riskBonusY - 1 : -10;
                         g.drawBitmap(Constants._GAME_BONUS_IMG__ACTIONBONUS, x, y - 10 + riskBonusY, GameCanvas.paint);
@@ -3411,7 +3411,7 @@ public void ufoLifeCircle(){
                     if (helicopter_explode_lfet_mgr.isLastFrame() == false) {
 
 
-                        helicopter_explode_lfet_mgr.paintMultipleFrame(g, x, y - 15, 3);
+                        helicopter_explode_lfet_mgr.paintMultipleFrame(g, x, y - 15, VH);
                         riskBonusY = riskBonusY > -10 ? riskBonusY - 1 : -10;
                         g.drawBitmap(Constants._GAME_BONUS_IMG__ACTIONBONUS, x, y - 10 + riskBonusY, GameCanvas.paint);
                     } else {
@@ -3448,15 +3448,15 @@ public void ufoLifeCircle(){
                     warning_arrow_right_mgr.resetFrameIndex();
                     warning_arrow_left_mgr.resetFrameIndex();
                     if (isLeftWarnning) {
-                        warning_mark_mgr.paintMultipleFrame(g, 0, y, 6);
+                        warning_mark_mgr.paintMultipleFrame(g, 0, y, LV);
                     } else {
-                        warning_mark_mgr.paintMultipleFrame(g, 320, y, 10);
+                        warning_mark_mgr.paintMultipleFrame(g, W, y, RV);
                     }
 
                 } else {
                     if (isLeftWarnning) {
                         if (warning_arrow_left_mgr.isLastFrame() == false) {
-                            warning_arrow_left_mgr.paintMultipleFrame(g, 0, y, 6);
+                            warning_arrow_left_mgr.paintMultipleFrame(g, 0, y, LV);
                         } else {
                             warnningTimes++;
                             warning_mark_mgr.resetFrameIndex();
@@ -3464,7 +3464,7 @@ public void ufoLifeCircle(){
 
                     } else {
                         if (warning_arrow_right_mgr.isLastFrame() == false) {
-                            warning_arrow_right_mgr.paintMultipleFrame(g, 320, y, 10);
+                            warning_arrow_right_mgr.paintMultipleFrame(g, W, y, RV);
                         } else {
                             warnningTimes++;
                             warning_mark_mgr.resetFrameIndex();
@@ -3590,7 +3590,7 @@ public void ufoLifeCircle(){
 		public void paintJumper(Canvas g) {
 
 			if (isShark && !isDying) {
-				shark_mgr.paintMultipleFrame(g, x - 60, 445 , 3);
+				shark_mgr.paintMultipleFrame(g, x - 60, 445 , VH);
 				// Past frame 12 sharkEatMan is set, which hides every other pose below. The sound
 				// is tied to frame 13 alone, so it plays once per pass.
 				if (shark_mgr.framecount > 12)  {
@@ -3619,17 +3619,17 @@ public void ufoLifeCircle(){
 			if (isFalling && !isOpen && !isDying && !isFrantic && !isLanding
 					&& !isSuckLanding && !isOpening && !sharkEatMan && !isUFODying) {
 				paintTwoFrame(g, Constants._GAME_SKYDIVER_CLOSED_IMG__1,
-						Constants._GAME_SKYDIVER_CLOSED_IMG__2, x, y, 3);
+						Constants._GAME_SKYDIVER_CLOSED_IMG__2, x, y, VH);
 			}
 
 			if (isFalling && isFrantic && !isOpen && !isDying && !isLanding
 					&& !isSuckLanding && !isOpening && !sharkEatMan && !isUFODying) {
-				skydiver_closed_frantic_mgr.paintMultipleFrame(g, x, y, 3);
+				skydiver_closed_frantic_mgr.paintMultipleFrame(g, x, y, VH);
 			}
 
 			if (isOpening && !isOpen && !isFalling && !isDying && !isSuckLanding && !sharkEatMan && !isUFODying) {
 				if (!skydiver_opening_mgr.isLastFrame()) {
-						skydiver_opening_mgr.paintMultipleFrame(g, x, y, 3);
+						skydiver_opening_mgr.paintMultipleFrame(g, x, y, VH);
 				} else {
 						isOpening = false;
 						// The branches below read the new flags in this same call, so the open
@@ -3641,27 +3641,27 @@ public void ufoLifeCircle(){
 					
 			if (isOpen && isFrantic && !isFalling && !isDying
 					&& !isLanding && !isSuckLanding && !isOpening && !sharkEatMan && !isHelicopterDying && !isCloudyDying && !isUFODying) {
-				skydiver_open_frantic_mgr.paintMultipleFrame(g, x, y, 3);
+				skydiver_open_frantic_mgr.paintMultipleFrame(g, x, y, VH);
 			}
 				
 			
 			if (isOpen && isLeftWind && !isRightWind && !isFrantic
 					&& !isFalling && !isDying && !isLanding && !isSuckLanding
 					&& !isOpening && !sharkEatMan && !isHelicopterDying && !isCloudyDying && !isUFODying) {
-				skydiver_open_blow_left_mgr.paintMultipleFrame(g, x, y, 3);
+				skydiver_open_blow_left_mgr.paintMultipleFrame(g, x, y, VH);
 					
 			}
 				
 			if (isOpen && isRightWind && !isLeftWind && !isFrantic
 					&& !isFalling && !isDying && !isLanding && !isSuckLanding
 					&& !isOpening && !sharkEatMan && !isHelicopterDying && !isCloudyDying && !isUFODying) {
-				skydiver_open_blow_right_mgr.paintMultipleFrame(g, x, y, 3);
+				skydiver_open_blow_right_mgr.paintMultipleFrame(g, x, y, VH);
 			}
 				
 			if (isOpen && !isLeftWind && !isRightWind && !isFrantic
 					&& !isFalling && !isDying && !isLanding && !isSuckLanding
 					&& !isOpening && !sharkEatMan && !isHelicopterDying && !isCloudyDying && !isUFODying) {
-				skydiver_open_mgr.paintMultipleFrame(g, x, y, 3);
+				skydiver_open_mgr.paintMultipleFrame(g, x, y, VH);
 			}
 
 			if (isLanding && !sharkEatMan && !isHelicopterDying && !isCloudyDying && !isUFODying && !isDying) {
@@ -3713,7 +3713,7 @@ public void ufoLifeCircle(){
 					if (y > 402) {
 						y = 402;
 					}
-					skydiver_open_landing_mgr.paintMultipleFrame(g, x, y + 6,  3);
+					skydiver_open_landing_mgr.paintMultipleFrame(g, x, y + 6,  VH);
 				} else {				
 					// While the bonus is still rising, the landing waits on its last frame. This
 					// point comes after the bonus point, so a risk landing scores twice.
@@ -3730,7 +3730,7 @@ public void ufoLifeCircle(){
 
 			if (isSuckLanding && !sharkEatMan && !isHelicopterDying && !isCloudyDying && !isUFODying && !isDying) {
 				if (!skydiver_closed_ship_mgr.isLastFrame()) {
-					skydiver_closed_ship_mgr.paintMultipleFrame(g, x, y, 3);
+					skydiver_closed_ship_mgr.paintMultipleFrame(g, x, y, VH);
 				} else {
 					if (!splash_mgr.isLastFrame()) {
 						// splash_mgr loops, so frame 0 is seen once before its last frame ends the
@@ -3739,7 +3739,7 @@ public void ufoLifeCircle(){
 							playSound(Constants.soundPlayer_splash);
 						}
 							
-						splash_mgr.paintMultipleFrame(g, x + 10, 477 , 3);
+						splash_mgr.paintMultipleFrame(g, x + 10, 477 , VH);
 					} else {
 						isDying = true;
 						
@@ -3759,8 +3759,8 @@ public void ufoLifeCircle(){
 
 			if (isHelicopterDying && !isDying) {
 				if (!skydiver_shred_mgr.isLastFrame()) {
-					skydiver_shred_mgr.paintMultipleFrame(g, x, y, 3);
-					blood_mgr.paintMultipleFrame(g, x, y, 3);
+					skydiver_shred_mgr.paintMultipleFrame(g, x, y, VH);
+					blood_mgr.paintMultipleFrame(g, x, y, VH);
 				} else {
 					isDying = true;
 					life = life > 0 ? (life - 1) : 0;
@@ -3776,7 +3776,7 @@ public void ufoLifeCircle(){
 
 			if (isCloudyDying && !isDying) {
 				if (!skydiver_electrocute_mgr.isLastFrame()) {
-					skydiver_electrocute_mgr.paintMultipleFrame(g, x, y + 10, 3);
+					skydiver_electrocute_mgr.paintMultipleFrame(g, x, y + 10, VH);
 				} else {
 					isDying = true;
 					
@@ -3793,7 +3793,7 @@ public void ufoLifeCircle(){
 			if (isUFODying && !isDying) {
 				// No death is recorded here; this only draws the struggling pose while the jumper
 				// is held.
-				skydiver_open_frantic_mgr.paintMultipleFrame(g, x, y, 3);
+				skydiver_open_frantic_mgr.paintMultipleFrame(g, x, y, VH);
 			}
 
 		}
@@ -3851,7 +3851,7 @@ public void ufoLifeCircle(){
 
 		public boolean isJumperInSea() {
 			
-			return ((y + adjustY) > 485);
+			return ((y + adjustY) > SEALINE);
 		}
 		
 		
@@ -3867,7 +3867,7 @@ public void ufoLifeCircle(){
 						// The catch window is the boat width (166 here, 112 for types 3 and 4)
 						// shifted 65 px left. A type 1 boat at x = 200 catches x from 135 to 301.
 						if ((x >= (boats[i].x - 45 - 20))
-								&& (x <= boats[i].x + 166 - 45 - 20)) {
+								&& (x <= boats[i].x + BIGBOATW - 45 - 20)) {
 							boatNum = i;
 							flag = true;
 						}
@@ -3875,9 +3875,9 @@ public void ufoLifeCircle(){
 
 					if (boats[i].type == 2) {
 						if (((x >= (boats[i].x - 45 - 20)) && (x <= boats[i].x
-								+ 166 - 45 - 20))
+								+ BIGBOATW - 45 - 20))
 								|| (boats[i].isSecondBoat && (x >= (boats[i].secondX - 45 - 20)) && (x <= boats[i].secondX
-										+ 166 - 45 - 20))) {
+										+ BIGBOATW - 45 - 20))) {
 							boatNum = i;
 							flag = true;
 						}
@@ -3885,16 +3885,16 @@ public void ufoLifeCircle(){
 
 					if (boats[i].type == 3) {
 						if ((x >= (boats[i].x - 45 - 20))
-								&& (x <= boats[i].x + 112 - 45 - 20)) {
+								&& (x <= boats[i].x + SMALLBOATW - 45 - 20)) {
 							boatNum = i;
 							flag = true;
 						}
 					}
 
 					if (boats[i].type == 4 && (x >= (boats[i].x - 45 - 20))
-							&& (x <= boats[i].x + 112 - 45 - 20)
+							&& (x <= boats[i].x + SMALLBOATW - 45 - 20)
 							|| (boats[i].isSecondBoat && (x >= (boats[i].secondX - 45 - 13)) && (x <= boats[i].secondX
-									+ 112 - 45 - 20))) {
+									+ SMALLBOATW - 45 - 20))) {
 						boatNum = i;
 						flag = true;
 					}
@@ -4169,7 +4169,7 @@ public void ufoLifeCircle(){
 
         public Plan(int x, int y) {
             __tmpI = -1;
-            this.x = x + 320;
+            this.x = x + W;
             this.y = y;
             this.speedX = -4;
             // Range is 15-LEVEL to 24-LEVEL ticks, and at least 1. For example, LEVEL 3 gives 12 to
@@ -4206,20 +4206,20 @@ public void ufoLifeCircle(){
 
         public void normalMove() {
             // Movement stops once x reaches -80 or less, which is where isOutScreen turns true.
-            if (x > -80)
+            if (x > PLANEOUTSCREEN)
                 x += speedX;
             currentX = x;
         }
 
         public boolean isOutScreen() {
-            return x < -80;
+            return x < PLANEOUTSCREEN;
         }
 
         public void paintPlan(Canvas g) {
             // The body is drawn 40 pixels left of x, and the smoke trails 50 right and 20 down,
             // advancing on every tick.
-            paintTwoFrame(g, Constants._GAME_PLANE_IMG__1, Constants._GAME_PLANE_IMG__2, x - 40, y, 3);
-            plane_smoke_mgr.paintMultipleFrame(g, x + 50, y + 20, 10);
+            paintTwoFrame(g, Constants._GAME_PLANE_IMG__1, Constants._GAME_PLANE_IMG__2, x - 40, y, VH);
+            plane_smoke_mgr.paintMultipleFrame(g, x + 50, y + 20, RV);
         }
 
         public int getRandomJumpPoint() {
@@ -4342,7 +4342,7 @@ public void ufoLifeCircle(){
             if (x < 0) {
                 isLeftWarnning = true;
                 speedX = 12;
-            } else if (x > 320) {
+            } else if (x > W) {
                 isLeftWarnning = false;
                 speedX = -12;
             }
@@ -4508,7 +4508,7 @@ public void ufoLifeCircle(){
                     }
                 }
                 if (holded) {
-                    ufo_beam_hold_mgr.paintMultipleFrame(g, x, y + beamY, 17);
+                    ufo_beam_hold_mgr.paintMultipleFrame(g, x, y + beamY, TH);
                 }
                 if (canMove) {
                     if (gameCnt % 8 == 0) {
@@ -4547,7 +4547,7 @@ public void ufoLifeCircle(){
                 // A dead UFO plays the black hole once while the bonus rises 1 pixel per paint, up
                 // to 10 pixels. Once the last frame is reached, the UFO is marked dying.
                 if (!ufo_blackhole_mgr.isLastFrame()) {
-                    ufo_blackhole_mgr.paintMultipleFrame(g, x, y, 3);
+                    ufo_blackhole_mgr.paintMultipleFrame(g, x, y, VH);
                     riskBonusY = riskBonusY > -10 ? riskBonusY - 1 : -10;
                     g.drawBitmap(Constants._GAME_BONUS_IMG__ACTIONBONUS, x, y - 10 + riskBonusY, GameCanvas.paint);
 
@@ -4590,7 +4590,7 @@ public void ufoLifeCircle(){
                     speedX = Math.abs(speedX);
                 } else {
                     isLeftWarnning = false;
-                    x = 320 + 50;
+                    x = W + 50;
                     speedX = -Math.abs(speedX);
                 }
                 __lock = true;
@@ -4603,20 +4603,20 @@ public void ufoLifeCircle(){
                     warning_arrow_right_mgr.resetFrameIndex();
                     warning_arrow_left_mgr.resetFrameIndex();
                     if (isLeftWarnning)
-                        warning_mark_mgr.paintMultipleFrame(g, 0, y, 6);
+                        warning_mark_mgr.paintMultipleFrame(g, 0, y, LV);
                     else
-                        warning_mark_mgr.paintMultipleFrame(g, 320, y, 10);
+                        warning_mark_mgr.paintMultipleFrame(g, W, y, RV);
                 } else {
                     if (isLeftWarnning) {
                         if (!warning_arrow_left_mgr.isLastFrame())
-                            warning_arrow_left_mgr.paintMultipleFrame(g, 0, y, 6);
+                            warning_arrow_left_mgr.paintMultipleFrame(g, 0, y, LV);
                         else {
                             warnningTimes++;
                             warning_mark_mgr.resetFrameIndex();
                         }
                     } else {
                         if (!warning_arrow_right_mgr.isLastFrame())
-                            warning_arrow_right_mgr.paintMultipleFrame(g, 320, y, 10);
+                            warning_arrow_right_mgr.paintMultipleFrame(g, W, y, RV);
                         else {
                             warnningTimes++;
                             warning_mark_mgr.resetFrameIndex();

@@ -286,9 +286,9 @@ public class IntroScreen extends CanvasA implements GameInterface {
 	public void paintThis(Canvas g) {
 		backKeyActivated = status == MAINMENU_STATUS;
 		GameCanvas.doSetColorInt(0xffffff);
-		GameCanvas.fillRect(g, 0, 0, 480, 800);
+		GameCanvas.fillRect(g, 0, 0, Constants.screenW, Constants.screenH);
 		if (released) {
-			drawText(g, MainEngine.fc_black, str_loading + "...", 160, 200, 3);
+			drawText(g, MainEngine.fc_black, str_loading + "...", 160, 200, VH);
 			return;
 		}
 		if (status == SAMSUNG_STATUS || status == LOGO_STATUS) {
@@ -333,9 +333,9 @@ public class IntroScreen extends CanvasA implements GameInterface {
 			drawButton(g, Constants._INTRO_HELP_IMG_NEXT__BLUE__1, Constants._INTRO_HELP_IMG_NEXT__RED__1, 240, 340);
 		} else if (status == GAMEOVER_STATUS) {
 			g.drawBitmap(Constants._INTRO_GAMEOVER_IMG_GAMEOVER__1, 60, 50, GameCanvas.paint);
-			drawText(g, MainEngine.fc_blue, "Score " + MainEngine.gameScreen.score, 160, 140, 3);
+			drawText(g, MainEngine.fc_blue, "Score " + MainEngine.gameScreen.score, 160, 140, VH);
 			drawText(g, MainEngine.fc_black, "Best " + (Constants.easyMode ? Constants.highestscore_easy
-					: Constants.highestscore_normal), 160, 180, 3);
+					: Constants.highestscore_normal), 160, 180, VH);
 			drawButton(g, Constants._INTRO_GAMEOVER_IMG_TRYAGAIN_BLUE__1, Constants._INTRO_GAMEOVER_IMG_TRYAGAIN_RED__1, 30, 260);
 			drawButton(g, Constants._INTRO_GAMEOVER_IMG_MAINMENU_BLUE__1, Constants._INTRO_GAMEOVER_IMG_MAINMENU_RED__1, 170, 260);
 		}
@@ -405,14 +405,14 @@ public class IntroScreen extends CanvasA implements GameInterface {
 		int[] deaths = deaths();
 		for (int i = 0; i < icons.length; i++) {
 			g.drawBitmap(icons[i], 60, 150 + i * 34, GameCanvas.paint);
-			drawText(g, MainEngine.fc_black, String.valueOf(deaths[i]), 200, 165 + i * 34, 3);
+			drawText(g, MainEngine.fc_black, String.valueOf(deaths[i]), 200, 165 + i * 34, VH);
 		}
 		int[] scores = statsEasy ? new int[] { Constants.highestscore_easy, Constants.mostrecentscore_easy,
 				Constants.averagescore_easy } : new int[] { Constants.highestscore_normal,
 				Constants.mostrecentscore_normal, Constants.averagescore_normal };
 		String[] names = { "Highest", "Most recent", "Average" };
 		for (int i = 0; i < scores.length; i++) {
-			drawText(g, MainEngine.fc_blue, names[i] + " " + scores[i], 160, 330 + i * 22, 3);
+			drawText(g, MainEngine.fc_blue, names[i] + " " + scores[i], 160, 330 + i * 22, VH);
 		}
 	}
 

@@ -205,7 +205,7 @@ public class MainEngine extends Activity implements GameInterface {
 
 		print("15%");
 		if (Constants._LOADONCE_FDG_IMG__1 == null) {
-			Constants._LOADONCE_FDG_IMG__1 = Bitmap.createBitmap(Constants._LOADONCE_FDG_IMG, 0, 0, 236, Constants._LOADONCE_FDG_IMG.getHeight());
+			Constants._LOADONCE_FDG_IMG__1 = Bitmap.createBitmap(Constants._LOADONCE_FDG_IMG, 0, 0, Constants._LOADONCE_FDG_IMG__1_FORMAT_WIDTH, Constants._LOADONCE_FDG_IMG.getHeight());
 		}
 
 		print("20%");
@@ -235,7 +235,7 @@ public class MainEngine extends Activity implements GameInterface {
 		print("80%");
 
 		if (Constants._LOADONCE_FDG_IMG__2 == null) {
-			Constants._LOADONCE_FDG_IMG__2 = Bitmap.createBitmap(Constants._LOADONCE_FDG_IMG, 236, 0, 236, Constants._LOADONCE_FDG_IMG.getHeight());
+			Constants._LOADONCE_FDG_IMG__2 = Bitmap.createBitmap(Constants._LOADONCE_FDG_IMG, Constants._LOADONCE_FDG_IMG__2_FORMAT_X, 0, Constants._LOADONCE_FDG_IMG__2_FORMAT_WIDTH, Constants._LOADONCE_FDG_IMG.getHeight());
 		}
 		if (Constants._LOADONCE_FDG_IMG__2 == null) {
 			System.out.println("_LOADONCE_FDG_IMG__2===null");

@@ -31,7 +31,7 @@ public class TmpCanvas extends CanvasA implements GameInterface{
 	@Override
 	public void paintThis(Canvas g) {
 		GameCanvas.doSetColorInt(0x0);
-		GameCanvas.fillRect(g,0, 0, 320, 400);
+		GameCanvas.fillRect(g,0, 0, W, H);
 		
 		g.drawBitmap(_INTRO_IMG,160,200,GameCanvas.paint);
 		

@@ -184,7 +184,7 @@ public class ImageFont implements GameInterface {
         }
         // Each glyph's clip is undone already, so the full-screen reset is undone at once too: the
         // canvas leaves with the clip and save count that it came with.
-        setClip(g , 0, 0, 320, 400);
+        setClip(g , 0, 0, W, H);
         restoreSetClip(g);
     }
     
@@ -468,7 +468,7 @@ public class ImageFont implements GameInterface {
             }
         
         // As in drawMenuString, the reset is undone at once, leaving the caller's clip.
-        setClip(g , 0, 0, 320, 400);
+        setClip(g , 0, 0, W, H);
         restoreSetClip(g);
     } 
 

@@ -41,11 +41,11 @@ public abstract class CanvasA implements CanvasX, GameInterface {
 	}
 
 	public int getWidth() {
-		return hasLocation ? w : 480;
+		return hasLocation ? w : Constants.screenW;
 	}
 
 	public int getHeight() {
-		return hasLocation ? h : 800;
+		return hasLocation ? h : Constants.screenH;
 	}
 
 	public int getAnchor() {
@@ -108,8 +108,8 @@ public abstract class CanvasA implements CanvasX, GameInterface {
 			System.out.println("assert5");
 			drawImage = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		} else {
-			drawImage = Bitmap.createBitmap(480,
-					800, Bitmap.Config.ARGB_8888);
+			drawImage = Bitmap.createBitmap(Constants.screenW,
+					Constants.screenH, Bitmap.Config.ARGB_8888);
 			System.out.println("assert6");
 		}
 
@@ -260,8 +260,8 @@ System.out.println("Stop sound");
 
 	/**
 	 * Draws page number page of cnt lines each; cnt must be positive. For example, 7 strings with
-	 * cnt 3 make 3 pages, and page 3 draws only index 6. Status 22 draws left-aligned 80 px to the
-	 * left; other statuses draw centered.
+	 * cnt 3 make 3 pages, and page 3 draws only index 6. INTROSTR_STATUS draws left-aligned 80 px to
+	 * the left; other statuses draw centered.
 	 */
 	public void drawstr(Canvas g, String[] strs, int x, int y, int cnt,
 			int strSpacing) {
@@ -283,7 +283,7 @@ System.out.println("Stop sound");
 		}
 		// Row offset is i minus the page's first index, so each page starts at y.
 		for (int i = page * cnt - cnt; i < page * cnt; i++) {
-			if (status == 22) {
+			if (status == INTROSTR_STATUS) {
 				if (strs[i] != null) {
 					MainEngine.fc_black.setColor(2);
 					MainEngine.fc_black.drawString(g, strs[i], x - 80, y

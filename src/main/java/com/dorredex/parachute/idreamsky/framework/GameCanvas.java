@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dorredex.parachute.idreamsky.Constants;
+
 import java.util.Timer;
 
 /**
@@ -86,11 +88,11 @@ public class GameCanvas extends View {
 
 	public void paint(Canvas g) {
 		// Limits drawing to the 480x800 area. setClip saves the canvas state first.
-		setClip(g, 0, 0, 480, 800);
+		setClip(g, 0, 0, Constants.screenW, Constants.screenH);
 
 		doSetColorRgb(0, 0, 0);
-		fillRect(g, 0, 800, 480, 0);
-		fillRect(g, 480, 0, 0, 800);
+		fillRect(g, 0, Constants.screenH, Constants.screenW, 0);
+		fillRect(g, Constants.screenW, 0, 0, Constants.screenH);
 
 		// An uninited screen is either handed to the loading screen or inited directly on the UI
 		// thread.

@@ -474,32 +474,32 @@ public class Inner{
         return potential;
     }
     /**
-     * Bit 8 shifts left by the full width, otherwise bit 1 by half; bit 8 wins when both are set.
+     * RIGHT shifts left by the full width, otherwise HCENTER by half; RIGHT wins when both are set.
      */
     public int getDX(int x2,int Anchor)
     {
     	int dx=0;
-        if ((Anchor & 8) != 0) 
+        if ((Anchor & GameCanvas.RIGHT) != 0) 
         {
             dx=-x2;
         } 
-        else if ((Anchor & 1) != 0)
+        else if ((Anchor & GameCanvas.HCENTER) != 0)
         {
             dx=-(x2>>1);
         }
         return dx;
     }
     /**
-     * Bit 32 shifts up by the full height, otherwise bit 2 by half; bit 32 wins when both are set.
+     * BOTTOM shifts up by the full height, otherwise VCENTER by half; BOTTOM wins when both are set.
      */
     public int getDY(int y2,int Anchor)
     {
     	int dy=0;
-        if ((Anchor & 32) != 0) 
+        if ((Anchor & GameCanvas.BOTTOM) != 0) 
         {
             dy=-y2;
         } 
-        else if ((Anchor & 2) != 0) 
+        else if ((Anchor & GameCanvas.VCENTER) != 0) 
         {
             dy=-(y2>>1);
         }
