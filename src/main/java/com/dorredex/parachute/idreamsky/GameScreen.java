@@ -82,9 +82,9 @@ public class GameScreen extends CanvasA implements GameInterface {
 	boolean showred_resume;
 	int bonusType;
 	StringBuffer bufferStr;
-	private int __tmp1;
-	private int __tmp2;
-	public int __tmpI;
+	private int halfRate;
+	private int doubleRate;
+	public int openJumperSlot;
 	public int pointDis;
 	public int rate;
 	public int xDis;
@@ -110,21 +110,21 @@ public class GameScreen extends CanvasA implements GameInterface {
 	int _INTRO_WATER_IMG__Y;
 
 	/**
-	 * Maps a value 0–15 to its lowercase hex digit, e.g. 11 gives 'b'. ss1 holds six digits, the
-	 * same length as s1.
+	 * Maps a value 0–15 to its lowercase hex digit, e.g. 11 gives 'b'. hexCache holds six digits,
+	 * the same length as hexString.
 	 */
-	static char[] ss = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
-	static char[] ss1 = new char[6];
-	static String s1 = "000000";
-	static int Red = 0;
-	static int G = 0;
-	static int B = 0;
-	static int R1 = 0;
-	static int G1 = 0;
-	static int B1 = 0;
-	static int R2 = 0;
-	static int G2 = 0;
-	static int B2 = 0;
+	static char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
+	static char[] hexCache = new char[6];
+	static String hexString = "000000";
+	static int redFull = 0;
+	static int greenFull = 0;
+	static int blueFull = 0;
+	static int redHigh = 0;
+	static int greenHigh = 0;
+	static int blueHigh = 0;
+	static int redLow = 0;
+	static int greenLow = 0;
+	static int blueLow = 0;
 
 	public static final int PLANE_Y = 30;// 飞机初始Y坐标偏移
 	public static final int PLANE_X = 106;// 飞机初始X坐标
@@ -162,7 +162,7 @@ public class GameScreen extends CanvasA implements GameInterface {
 	// 敌人类型变量
 	int enemyType;// 敌人种类
 
-	boolean __gameB;
+	boolean allDispear;
 	Random random = new Random();
 
 	int gameCnt;
@@ -1139,39 +1139,39 @@ public class GameScreen extends CanvasA implements GameInterface {
 	 */
 	public void eachElementDispear(){
 	
-		__gameB=true;
+		allDispear=true;
 		isNoJumper=true;
 		for(int i=0;i<plans.length;i++){
 			if(plans[i]!=null)
-				__gameB&=plans[i].isDispear;
+				allDispear&=plans[i].isDispear;
 		}
 		for(int i=0;i<boats.length;i++){
 			if(boats[i]!=null)
-				__gameB&=boats[i].isDispear;
+				allDispear&=boats[i].isDispear;
 		}
 		for(int i=0;i<helicopter.length;i++){
 			if(helicopter[i]!=null)
-				__gameB&=helicopter[i].isDispear;
+				allDispear&=helicopter[i].isDispear;
 		}
 		for(int i=0;i<ufo.length;i++){
 			if(ufo[i]!=null)
-				__gameB&=ufo[i].isDispear;
+				allDispear&=ufo[i].isDispear;
 		}
 		for(int i=0;i<cloudy.length;i++){
 			if(cloudy[i]!=null)
-				__gameB&=cloudy[i].isDispear;
+				allDispear&=cloudy[i].isDispear;
 		}
 		for(int i=0;i<jumper.length;i++){
 			if(jumper[i]!=null){
-				__gameB&=false;
+				allDispear&=false;
 				isNoJumper&=jumper[i].isDispear;
 			}
 		}
 		for(int i=0;i<bonus.length;i++){
 			if(bonus[i]!=null)
-				__gameB&=bonus[i].isDispear;
+				allDispear&=bonus[i].isDispear;
 		}
-		isAllDispear=__gameB;
+		isAllDispear=allDispear;
 	}
 
 	public void levelup(){
@@ -2189,13 +2189,13 @@ public void ufoLifeCircle(){
 						/*
 						 * the process to determine left or left&up or left&down or up ...
 						 */
-						__tmp1 = MathFP.div(MathFP.toFP(1),MathFP.toFP(2));
-						__tmp2 = MathFP.div(MathFP.toFP(2),MathFP.toFP(1));
+						halfRate = MathFP.div(MathFP.toFP(1),MathFP.toFP(2));
+						doubleRate = MathFP.div(MathFP.toFP(2),MathFP.toFP(1));
 						rate = MathFP.div(yDis,xDis);
-						if (rate <= -__tmp1 && rate >= -__tmp2) {
+						if (rate <= -halfRate && rate >= -doubleRate) {
 							windDir = 8;
 						}
-						if (rate >= __tmp1 && rate <= __tmp2) {
+						if (rate >= halfRate && rate <= doubleRate) {
 							windDir = 2;
 						}
 						// Plain integer division of two values on the same fixed-point scale gives
@@ -2223,13 +2223,13 @@ public void ufoLifeCircle(){
 						 * the process to determine right or right&up or right&down or up ...
 						 */
 						
-						__tmp1 = MathFP.div(MathFP.toFP(1),MathFP.toFP(2));
-						__tmp2 = MathFP.div(MathFP.toFP(2),MathFP.toFP(1));
+						halfRate = MathFP.div(MathFP.toFP(1),MathFP.toFP(2));
+						doubleRate = MathFP.div(MathFP.toFP(2),MathFP.toFP(1));
 						rate = MathFP.div(yDis,xDis);
-						if (rate >= __tmp1 && rate <= __tmp2) {
+						if (rate >= halfRate && rate <= doubleRate) {
 							windDir = 4;
 						}
-						if (rate <= -__tmp1 && rate >= -__tmp2) {
+						if (rate <= -halfRate && rate >= -doubleRate) {
 							windDir = 6;
 						}
 						if ((yDis / xDis) <= -2) {
@@ -2369,124 +2369,124 @@ public void ufoLifeCircle(){
 	 */
 	public static void doSetColorInt(int color) {
 		// Hex digits are read left to right as red, green and blue pairs. For example, 0x1a2b3c
-		// gives red 26, green 43 and blue 60. ss1 caches the last digit seen at each position, so
-		// only changed digits are rescanned. These are static fields, so every call shares one
-		// cache. The alpha byte is dropped and leading zeros are kept, so s1 always has six digits:
-		// 0x0000ff gives "0000ff".
-		s1 = Integer.toHexString(color & 0xffffff | 0x1000000).substring(1);
-		s1 = s1.toLowerCase();
-		if (s1.equals("0"))
+		// gives red 26, green 43 and blue 60. hexCache keeps the last digit seen at each position,
+		// so only changed digits are rescanned. These are static fields, so every call shares one
+		// cache. The alpha byte is dropped and leading zeros are kept, so hexString always has six
+		// digits: 0x0000ff gives "0000ff".
+		hexString = Integer.toHexString(color & 0xffffff | 0x1000000).substring(1);
+		hexString = hexString.toLowerCase();
+		if (hexString.equals("0"))
 		{
 			GameCanvas.paint.setColor(Color.rgb(0, 0, 0));
 		}
 		else
 		{
 			int i;
-			if (s1.length() >= 1 && s1.charAt(0) != ss1[0])
+			if (hexString.length() >= 1 && hexString.charAt(0) != hexCache[0])
 			{
-				for (i = 0; i < ss.length; i++)
+				for (i = 0; i < hexDigits.length; i++)
 				{
-					if (s1.charAt(0) == ss[i])
+					if (hexString.charAt(0) == hexDigits[i])
 					{
-						R1 = i * 16;
-						ss1[0] = s1.charAt(0);
+						redHigh = i * 16;
+						hexCache[0] = hexString.charAt(0);
 					}
 				}
 			}
-			if (s1.length() >= 2)
+			if (hexString.length() >= 2)
 			{
-				if (s1.charAt(1) != ss1[1])
+				if (hexString.charAt(1) != hexCache[1])
 				{
-					for (i = 0; i < ss.length; i++)
+					for (i = 0; i < hexDigits.length; i++)
 					{
-						if (s1.charAt(1) == ss[i])
+						if (hexString.charAt(1) == hexDigits[i])
 						{
-							R2 = i;
-							ss1[1] = s1.charAt(1);
+							redLow = i;
+							hexCache[1] = hexString.charAt(1);
 						}
 					}
 				}
 			}
 			else
 			{
-				R2 = 0;
+				redLow = 0;
 			}
-			if (s1.length() >= 3)
+			if (hexString.length() >= 3)
 			{
-				if (s1.charAt(2) != ss1[2])
+				if (hexString.charAt(2) != hexCache[2])
 				{
-					for (int i1 = 0; i1 < ss.length; i1++)
+					for (int i1 = 0; i1 < hexDigits.length; i1++)
 					{
-						if (s1.charAt(2) == ss[i1])
+						if (hexString.charAt(2) == hexDigits[i1])
 						{
-							G1 = i1 * 16;
-							ss1[2] = s1.charAt(2);
+							greenHigh = i1 * 16;
+							hexCache[2] = hexString.charAt(2);
 						}
 					}
 				}
 			}
 			else
 			{
-				G1 = 0;
+				greenHigh = 0;
 			}
-			if (s1.length() >= 4)
+			if (hexString.length() >= 4)
 			{
-				if (s1.charAt(3) != ss1[3])
+				if (hexString.charAt(3) != hexCache[3])
 				{
-					for (int i1 = 0; i1 < ss.length; i1++)
+					for (int i1 = 0; i1 < hexDigits.length; i1++)
 					{
-						if (s1.charAt(3) == ss[i1])
+						if (hexString.charAt(3) == hexDigits[i1])
 						{
-							G2 = i1;
-							ss1[3] = s1.charAt(3);
+							greenLow = i1;
+							hexCache[3] = hexString.charAt(3);
 						}
 					}
 				}
 			}
 			else
 			{
-				G2 = 0;
+				greenLow = 0;
 			}
-			if (s1.length() >= 5)
+			if (hexString.length() >= 5)
 			{
-				if (s1.charAt(4) != ss1[4])
+				if (hexString.charAt(4) != hexCache[4])
 				{
-					for (int i1 = 0; i1 < ss.length; i1++)
+					for (int i1 = 0; i1 < hexDigits.length; i1++)
 					{
-						if (s1.charAt(4) == ss[i1])
+						if (hexString.charAt(4) == hexDigits[i1])
 						{
-							B1 = i1 * 16;
-							ss1[4] = s1.charAt(4);
+							blueHigh = i1 * 16;
+							hexCache[4] = hexString.charAt(4);
 						}
 					}
 				}
 			}
 			else
 			{
-				B1 = 0;
+				blueHigh = 0;
 			}
-			if (s1.length() >= 6)
+			if (hexString.length() >= 6)
 			{
-				if (s1.charAt(5) != ss1[5])
+				if (hexString.charAt(5) != hexCache[5])
 				{
-					for (int i1 = 0; i1 < ss.length; i1++)
+					for (int i1 = 0; i1 < hexDigits.length; i1++)
 					{
-						if (s1.charAt(5) == ss[i1])
+						if (hexString.charAt(5) == hexDigits[i1])
 						{
-							B2 = i1;
-							ss1[5] = s1.charAt(5);
+							blueLow = i1;
+							hexCache[5] = hexString.charAt(5);
 						}
 					}
 				}
 			}
 			else
 			{
-				B2 = 0;
+				blueLow = 0;
 			}
-			Red = R1 + R2;
-			G = G1 + G2;
-			B = B1 + B2;
-			GameCanvas.paint.setColor(Color.rgb(Red, G, B));
+			redFull = redHigh + redLow;
+			greenFull = greenHigh + greenLow;
+			blueFull = blueHigh + blueLow;
+			GameCanvas.paint.setColor(Color.rgb(redFull, greenFull, blueFull));
 		}
 	}
 
@@ -2505,13 +2505,13 @@ public void ufoLifeCircle(){
 		int secondH;
 		boolean isAppearMove;
 		boolean isDispear;
-		int tmpX = 40;
-		int tmpY = -15;
+		int smokeX = 40;
+		int smokeY = -15;
 		Boat boat2;
 
 		public static final int PAINTBOAT_X_POS = 45;
 		int boatCount;
-		int __tmpX;
+		int targetX;
 
 		public Boat(int _x, int _y) {
 			// The boat starts 320 px right of _x and slides left in appearMove, while currentX
@@ -2610,20 +2610,20 @@ public void ufoLifeCircle(){
 				// Target position of the first and second boat
 				if (boatCount == 1) {
 					// Any boatCount other than 1 or 2 keeps the previous target.
-					__tmpX = TWOBOAT_X1;
+					targetX = TWOBOAT_X1;
 				}
 				if (boatCount == 2) {
-					__tmpX = TWOBOAT_X2;
+					targetX = TWOBOAT_X2;
 				}
-				if ((x + speed_LEFTSIDE) > (__tmpX + 10)) {
+				if ((x + speed_LEFTSIDE) > (targetX + 10)) {
 					speed_LEFTSIDE = speed_LEFTSIDE - 5;
 				} else {
 					speed_LEFTSIDE = -1;
 				}
-				if ((x + speed_LEFTSIDE) > __tmpX) {
+				if ((x + speed_LEFTSIDE) > targetX) {
 					x += speed_LEFTSIDE;
 				} else {
-					x = __tmpX;
+					x = targetX;
 					isAppearMove = true;
 					// Resetting to 0 lets the next boat slide in from rest; the single-boat path
 					// leaves the speed at -1 instead.
@@ -2645,8 +2645,8 @@ public void ufoLifeCircle(){
 				}
 				// These are smoke offsets for each hull size; the field defaults only apply to
 				// other types.
-				tmpX = 85;
-				tmpY = -25;
+				smokeX = 85;
+				smokeY = -25;
 			}
 			if (type == 3 || type == 4) {
 				paintTwoFrame(g, Constants._GAME_SHIP_SMALL_IMG__1,
@@ -2658,60 +2658,60 @@ public void ufoLifeCircle(){
 							Constants._GAME_SHIP_SMALL_IMG__2, secondX
 									- PAINTBOAT_X_POS, y + 2 + 15, VH);
 				}
-				tmpX = 35;
-				tmpY = -25;
+				smokeX = 35;
+				smokeY = -25;
 			}
 
 			// The twelve smoke frames cycle with gameCnt.
 			switch (gameCnt % 12) {
 			case 0:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__1, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__1, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 1:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__2, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__2, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 2:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__3, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__3, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 3:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__4, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__4, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 4:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__5, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__5, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 5:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__6, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__6, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 6:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__7, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__7, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 7:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__8, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__8, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 8:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__9, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__9, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 9:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__10, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__10, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			case 10:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__11, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__11, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 
 			case 11:
-				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__12, x + tmpX,
-						y + tmpY, GameCanvas.paint);
+				g.drawBitmap(Constants._INTRO_SHIP_SMOKE_IMG__12, x + smokeX,
+						y + smokeY, GameCanvas.paint);
 				break;
 			}
 		}
@@ -4168,7 +4168,7 @@ public void ufoLifeCircle(){
         int jumpStartPoint;
 
         public Plan(int x, int y) {
-            __tmpI = -1;
+            openJumperSlot = -1;
             this.x = x + W;
             this.y = y;
             this.speedX = -4;
@@ -4237,14 +4237,14 @@ public void ufoLifeCircle(){
                         }
                         jumper[i] = new Jumper(x, y + 20);
                         if (jumperMaxNum >= 4) {
-                            __tmpI = Math.abs(random.nextInt()) % jumperMaxNum;
+                            openJumperSlot = Math.abs(random.nextInt()) % jumperMaxNum;
                         }
-                        // __tmpI is reset to -1 per plane and is rolled only while jumperMaxNum is
-                        // at least 4, which happens only on that plane's first jump because the
-                        // count then drops. The chosen slot index then persists, so whichever
-                        // later jump lands in that slot starts with its parachute open and half
-                        // its vertical speed.
-                        if (__tmpI == i) {
+                        // openJumperSlot is reset to -1 per plane and is rolled only while
+                        // jumperMaxNum is at least 4, which happens only on that plane's first
+                        // jump because the count then drops. The chosen slot index then persists,
+                        // so whichever later jump lands in that slot starts with its parachute
+                        // open and half its vertical speed.
+                        if (openJumperSlot == i) {
                             jumper[i].isFalling = false;
                             jumper[i].isOpening = true;
                             if (Constants.isSoundFxOn) {
