@@ -78,7 +78,7 @@ public class Inner{
 	private CanvasA inner;
 	private int style;
 	private int frame;
-	private Vector temp;
+	private Vector pool;
 	private Random random;
 	/** The canvas's save count when draw began; each strip's clip starts from it again. */
 	private static int clipBase = 1;
@@ -403,10 +403,10 @@ public class Inner{
 		Bitmap tempi = inner.paint();
 		int[] ob = new int[16];
 		// With no stored pool, 16 distinct cells are drawn from all 256 on every frame.
-		if (temp == null)
+		if (pool == null)
 			randomItem(ob,256);
 		else
-			randomItem(ob,temp);
+			randomItem(ob,pool);
 		for (int i=0; i<ob.length; i++)
 		{
 			// The high nibble picks the column and the low nibble the row.
@@ -442,7 +442,7 @@ public class Inner{
 			frame--;
 		else
 		{
-			temp=null;
+			pool=null;
 			inner=null;
 		}
 	}

@@ -16,7 +16,7 @@ public final class MyImage{
 
 	private static InputStream is;
 
-	private static int tmpStr;
+	private static int lastId;
 
 	private static int[] tmp;
 	private static int count;
@@ -86,7 +86,7 @@ public final class MyImage{
 	 */
 	public static final Bitmap createImageN(int id) {
 		Bitmap img = null;
-		tmpStr = id;
+		lastId = id;
 		try {
 			// The count goes up before decoding, so failed loads are numbered too. On failure the
 			// method returns null.
@@ -134,12 +134,12 @@ public final class MyImage{
 		return out;
 	}
 
-	public static int getTmpStr() {
-		return tmpStr;
+	public static int getLastId() {
+		return lastId;
 	}
 
-	public static void setTmpStr(int tmpStr) {
-		MyImage.tmpStr = tmpStr;
+	public static void setLastId(int lastId) {
+		MyImage.lastId = lastId;
 	}
 
 }
